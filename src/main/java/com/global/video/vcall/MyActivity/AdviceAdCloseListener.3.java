@@ -1,0 +1,23 @@
+package com.global.video.vcall.MyActivity;
+
+import android.content.Intent;
+
+import com.global.video.vcall.ads.AdsManager;
+
+/**
+ * Opens AdviceMainActivity after the ad closes, then finishes RoomActivity so Back does not return
+ * to it.
+ */
+public final class AdviceAdCloseListener implements AdsManager.CloseAdInterface {
+    public final AdviceClickListener listener;
+
+    public AdviceAdCloseListener(AdviceClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        listener.activity.startActivity(new Intent(listener.activity, AdviceMainActivity.class));
+        listener.activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.global.video.vcall.MyActivity;
+
+import android.content.Intent;
+
+import com.global.video.vcall.ads.AdsManager;
+
+/**
+ * Close callback for the global button. It opens VideosFolderActivity and finishes MainActivity,
+ * so back from there does not return to this instance.
+ */
+public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface {
+    public final GlobalClickListener clickListener;
+
+    public GlobalAdCloseListener(GlobalClickListener globalClickListener) {
+        this.clickListener = globalClickListener;
+    }
+
+    public final void onAdClosed() {
+        GlobalClickListener globalClickListener = this.clickListener;
+        globalClickListener.activity.startActivity(new Intent(globalClickListener.activity, VideosFolderActivity.class));
+        globalClickListener.activity.finish();
+    }
+}

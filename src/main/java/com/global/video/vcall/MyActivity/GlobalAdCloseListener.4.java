@@ -1,0 +1,23 @@
+package com.global.video.vcall.MyActivity;
+
+import android.content.Intent;
+
+import com.global.video.vcall.ads.AdsManager;
+
+/**
+ * Ad-close callback for the global menu entry. It opens RoomActivity and finishes the details
+ * screen.
+ */
+public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface {
+    public final GlobalClickListener listener;
+
+    public GlobalAdCloseListener(GlobalClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAdClosed() {
+        listener.activity.startActivity(new Intent(listener.activity, RoomActivity.class));
+        listener.activity.finish();
+    }
+}

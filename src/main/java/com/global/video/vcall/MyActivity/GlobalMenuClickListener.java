@@ -1,0 +1,27 @@
+package com.global.video.vcall.MyActivity;
+
+import android.view.View;
+
+import com.global.video.vcall.ads.AdsManager;
+
+// Top-level listener: closes drawer, shows ad, then navigates
+public final class GlobalMenuClickListener implements View.OnClickListener {
+    public final InformationActivity activity;
+
+    public GlobalMenuClickListener(InformationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The drawer is closed first, so it is not left open under the ad or on return.
+     */
+    @Override
+    public final void onClick(View view) {
+        InformationActivity activity = this.activity;
+        activity.drawerLayout.closeDrawers();
+        // Registered before the ad is shown, so closing the ad leads to RoomActivity.
+        AdsManager.setOnAdCloseListener(new GlobalAdCloseListener(this));
+        AdsManager.showInterstitialAd(activity);
+    }
+
+}

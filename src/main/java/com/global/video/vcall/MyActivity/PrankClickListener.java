@@ -1,0 +1,22 @@
+package com.global.video.vcall.MyActivity;
+
+import android.view.View;
+
+import com.global.video.vcall.ads.AdsManager;
+
+public final class PrankClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PrankClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * The close callback is registered before the ad is shown, so it is in place when the ad
+     * closes.
+     */
+    public final void onClick(View view) {
+        AdsManager.setOnAdCloseListener(new PrankAdCloseListener(this));
+        AdsManager.showInterstitialAd(this.activity);
+    }
+}

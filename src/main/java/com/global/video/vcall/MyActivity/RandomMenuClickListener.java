@@ -1,0 +1,24 @@
+package com.global.video.vcall.MyActivity;
+
+import android.view.View;
+
+import com.global.video.vcall.ads.AdsManager;
+
+public final class RandomMenuClickListener implements View.OnClickListener {
+    public final InformationActivity activity;
+    public RandomMenuClickListener(InformationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The drawer is closed first, so it is not left open under the ad or on return.
+     */
+    @Override
+    public final void onClick(View view) {
+        InformationActivity activity = this.activity;
+        activity.drawerLayout.closeDrawers();
+        // Registered before the ad is shown, so closing the ad leads to LiveListActivity.
+        AdsManager.setOnAdCloseListener(new RandomAdCloseListener(this));
+        AdsManager.showInterstitialAd(activity);
+    }
+}
