@@ -5,20 +5,19 @@ import android.content.Intent;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Reaches the activity through the click listener that created it.
+ * Close callback for the advice button. It opens AdviceMainActivity and finishes MainActivity, so
+ * back from there does not return to this instance.
  */
 public final class AdviceAdCloseListener implements AdsManager.CloseAdInterface {
-    public final AdviceMenuClickListener listener;
-    public AdviceAdCloseListener(AdviceMenuClickListener listener) {
-        this.listener = listener;
+    public final AdviceClickListener clickListener;
+
+    public AdviceAdCloseListener(AdviceClickListener adviceClickListener) {
+        this.clickListener = adviceClickListener;
     }
 
-    @Override
     public final void onAdClosed() {
-        InformationActivity activity = listener.activity;
-        activity.startActivity(new Intent(activity, AdviceMainActivity.class));
-        // Finishing the hub after starting AdviceMainActivity means back from AdviceMainActivity
-        // does not return here.
-        activity.finish();
+        AdviceClickListener adviceClickListener = this.clickListener;
+        adviceClickListener.activity.startActivity(new Intent(adviceClickListener.activity, AdviceMainActivity.class));
+        adviceClickListener.activity.finish();
     }
 }

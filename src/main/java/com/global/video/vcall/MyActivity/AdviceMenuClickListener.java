@@ -17,7 +17,7 @@ public final class AdviceMenuClickListener implements View.OnClickListener {
         InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to AdviceMainActivity.
-        AdsManager.setOnAdCloseListener(new AdviceAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new AdviceMenuAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
 }

@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Reaches the activity through the click listener that created it.
+ * Close callback for the global button. It opens VideosFolderActivity and finishes MainActivity,
+ * so back from there does not return to this instance.
  */
 public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface {
-    public final GlobalMenuClickListener listener;
-    public GlobalAdCloseListener(GlobalMenuClickListener listener) {
-        this.listener = listener;
+    public final GlobalClickListener clickListener;
+
+    public GlobalAdCloseListener(GlobalClickListener globalClickListener) {
+        this.clickListener = globalClickListener;
     }
-    @Override
+
     public final void onAdClosed() {
-        InformationActivity activity = listener.activity;
-        activity.startActivity(new Intent(activity, RoomActivity.class));
-        // Finishing the hub after starting RoomActivity means back from RoomActivity does not
-        // return here.
-        activity.finish();
+        GlobalClickListener globalClickListener = this.clickListener;
+        globalClickListener.activity.startActivity(new Intent(globalClickListener.activity, VideosFolderActivity.class));
+        globalClickListener.activity.finish();
     }
 }

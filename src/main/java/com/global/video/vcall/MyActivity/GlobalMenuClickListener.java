@@ -20,7 +20,7 @@ public final class GlobalMenuClickListener implements View.OnClickListener {
         InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to RoomActivity.
-        AdsManager.setOnAdCloseListener(new GlobalAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new GlobalMenuAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
 

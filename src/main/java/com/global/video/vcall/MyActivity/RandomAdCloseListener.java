@@ -5,19 +5,19 @@ import android.content.Intent;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Reaches the activity through the click listener that created it.
+ * Close callback for the random button. It opens LiveListActivity and finishes MainActivity, so
+ * back from there does not return to this instance.
  */
 public final class RandomAdCloseListener implements AdsManager.CloseAdInterface {
-    public final RandomMenuClickListener listener;
-    public RandomAdCloseListener(RandomMenuClickListener listener) {
-        this.listener = listener;
+    public final RandomClickListener clickListener;
+
+    public RandomAdCloseListener(RandomClickListener randomClickListener) {
+        this.clickListener = randomClickListener;
     }
-    @Override
+
     public final void onAdClosed() {
-        InformationActivity activity = listener.activity;
-        activity.startActivity(new Intent(activity, LiveListActivity.class));
-        // Finishing the hub after starting LiveListActivity means back from LiveListActivity does
-        // not return here.
-        activity.finish();
+        RandomClickListener randomClickListener = this.clickListener;
+        randomClickListener.activity.startActivity(new Intent(randomClickListener.activity, LiveListActivity.class));
+        randomClickListener.activity.finish();
     }
 }

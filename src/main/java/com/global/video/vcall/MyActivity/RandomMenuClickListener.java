@@ -18,7 +18,7 @@ public final class RandomMenuClickListener implements View.OnClickListener {
         InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to LiveListActivity.
-        AdsManager.setOnAdCloseListener(new RandomAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new RandomMenuAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
 }

@@ -150,11 +150,11 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
 
         // These three entries close the drawer, show an interstitial, and finish this activity
         // only after the ad closes.
-        findViewById(R.id.llglobal).setOnClickListener(new GlobalClickListener(this));
+        findViewById(R.id.llglobal).setOnClickListener(new RoomGlobalClickListener(this));
 
-        findViewById(R.id.llrandom).setOnClickListener(new RandomClickListener(this));
+        findViewById(R.id.llrandom).setOnClickListener(new RoomRandomClickListener(this));
 
-        findViewById(R.id.lladvice).setOnClickListener(new AdviceClickListener(this));
+        findViewById(R.id.lladvice).setOnClickListener(new RoomAdviceClickListener(this));
 
         findViewById(R.id.llrateapp).setOnClickListener(view -> {
             drawerLayout.closeDrawers();

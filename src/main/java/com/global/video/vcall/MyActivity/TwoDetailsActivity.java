@@ -95,9 +95,9 @@ public class TwoDetailsActivity extends AppCompatActivity implements View.OnClic
 
         // Each of these closes the drawer, shows an interstitial, then opens its screen and
         // finishes this activity.
-        findViewById(R.id.llglobal).setOnClickListener(new GlobalClickListener(this));
-        findViewById(R.id.llrandom).setOnClickListener(new RandomClickListener(this));
-        findViewById(R.id.lladvice).setOnClickListener(new AdviceClickListener(this));
+        findViewById(R.id.llglobal).setOnClickListener(new TwoDetailsGlobalClickListener(this));
+        findViewById(R.id.llrandom).setOnClickListener(new TwoDetailsRandomClickListener(this));
+        findViewById(R.id.lladvice).setOnClickListener(new TwoDetailsAdviceClickListener(this));
 
         findViewById(R.id.llrateapp).setOnClickListener(v -> {
             drawerLayout.closeDrawers();

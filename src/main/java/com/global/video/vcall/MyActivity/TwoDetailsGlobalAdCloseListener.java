@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Ad-close callback for the global menu entry. It opens RoomActivity and finishes the details
  * screen.
  */
-public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface {
-    public final GlobalClickListener listener;
+public final class TwoDetailsGlobalAdCloseListener implements AdsManager.CloseAdInterface {
+    public final TwoDetailsGlobalClickListener listener;
 
-    public GlobalAdCloseListener(GlobalClickListener listener) {
+    public TwoDetailsGlobalAdCloseListener(TwoDetailsGlobalClickListener listener) {
         this.listener = listener;
     }
 

@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Opens LiveListActivity after the ad closes, then finishes RoomActivity so Back does not return
  * to it.
  */
-public final class RandomAdCloseListener implements AdsManager.CloseAdInterface {
-    public final RandomClickListener listener;
+public final class RoomRandomAdCloseListener implements AdsManager.CloseAdInterface {
+    public final RoomRandomClickListener listener;
 
-    public RandomAdCloseListener(RandomClickListener listener) {
+    public RoomRandomAdCloseListener(RoomRandomClickListener listener) {
         this.listener = listener;
     }
 

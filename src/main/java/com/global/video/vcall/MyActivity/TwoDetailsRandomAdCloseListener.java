@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Ad-close callback for the random menu entry. It opens LiveListActivity and finishes the details
  * screen.
  */
-public final class RandomAdCloseListener implements AdsManager.CloseAdInterface {
-    public final RandomClickListener listener;
+public final class TwoDetailsRandomAdCloseListener implements AdsManager.CloseAdInterface {
+    public final TwoDetailsRandomClickListener listener;
 
-    public RandomAdCloseListener(RandomClickListener listener) {
+    public TwoDetailsRandomAdCloseListener(TwoDetailsRandomClickListener listener) {
         this.listener = listener;
     }
 

@@ -5,20 +5,19 @@ import android.view.View;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Advice menu entry. The advice screen opens only from the ad-close callback, not directly.
+ * Global menu entry. The room screen opens only from the ad-close callback, not directly.
  */
-public final class AdviceClickListener implements View.OnClickListener {
+public final class TwoDetailsGlobalClickListener implements View.OnClickListener {
     public final TwoDetailsActivity activity;
 
-    public AdviceClickListener(TwoDetailsActivity activity) {
+    public TwoDetailsGlobalClickListener(TwoDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         activity.drawerLayout.closeDrawers();
-        AdsManager.setOnAdCloseListener(new AdviceAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new TwoDetailsGlobalAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
-
 }

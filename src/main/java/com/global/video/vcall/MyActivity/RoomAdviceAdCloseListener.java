@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Opens AdviceMainActivity after the ad closes, then finishes RoomActivity so Back does not return
  * to it.
  */
-public final class AdviceAdCloseListener implements AdsManager.CloseAdInterface {
-    public final AdviceClickListener listener;
+public final class RoomAdviceAdCloseListener implements AdsManager.CloseAdInterface {
+    public final RoomAdviceClickListener listener;
 
-    public AdviceAdCloseListener(AdviceClickListener listener) {
+    public RoomAdviceAdCloseListener(RoomAdviceClickListener listener) {
         this.listener = listener;
     }
 

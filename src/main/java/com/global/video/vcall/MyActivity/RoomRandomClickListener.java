@@ -5,20 +5,20 @@ import android.view.View;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Drawer entry llglobal in RoomActivity. It closes the drawer, then shows an interstitial, and
+ * Drawer entry llrandom in RoomActivity. It closes the drawer, then shows an interstitial, and
  * navigation waits for the ad to close.
  */
-public final class GlobalClickListener implements View.OnClickListener {
+public final class RoomRandomClickListener implements View.OnClickListener {
     public final RoomActivity activity;
 
-    public GlobalClickListener(RoomActivity activity) {
+    public RoomRandomClickListener(RoomActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(final View v) {
         activity.drawerLayout.closeDrawers();
-        AdsManager.setOnAdCloseListener(new GlobalAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new RoomRandomAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
 }

@@ -1,4 +1,4 @@
-package app.work;
+package androidx.work.impl;
 
 import androidx.work.Logger;
 import androidx.work.impl.WorkerWrapper;

@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Ad-close callback for the advice menu entry. It opens AdviceMainActivity and finishes the
  * details screen.
  */
-public final class AdviceAdCloseListener implements AdsManager.CloseAdInterface {
-    public final AdviceClickListener listener;
+public final class TwoDetailsAdviceAdCloseListener implements AdsManager.CloseAdInterface {
+    public final TwoDetailsAdviceClickListener listener;
 
-    public AdviceAdCloseListener(AdviceClickListener listener) {
+    public TwoDetailsAdviceAdCloseListener(TwoDetailsAdviceClickListener listener) {
         this.listener = listener;
     }
 

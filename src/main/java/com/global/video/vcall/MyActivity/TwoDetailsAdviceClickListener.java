@@ -5,19 +5,20 @@ import android.view.View;
 import com.global.video.vcall.ads.AdsManager;
 
 /**
- * Global menu entry. The room screen opens only from the ad-close callback, not directly.
+ * Advice menu entry. The advice screen opens only from the ad-close callback, not directly.
  */
-public final class GlobalClickListener implements View.OnClickListener {
+public final class TwoDetailsAdviceClickListener implements View.OnClickListener {
     public final TwoDetailsActivity activity;
 
-    public GlobalClickListener(TwoDetailsActivity activity) {
+    public TwoDetailsAdviceClickListener(TwoDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         activity.drawerLayout.closeDrawers();
-        AdsManager.setOnAdCloseListener(new GlobalAdCloseListener(this));
+        AdsManager.setOnAdCloseListener(new TwoDetailsAdviceAdCloseListener(this));
         AdsManager.showInterstitialAd(activity);
     }
+
 }

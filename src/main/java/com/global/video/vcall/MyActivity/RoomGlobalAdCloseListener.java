@@ -8,10 +8,10 @@ import com.global.video.vcall.ads.AdsManager;
  * Opens SelectGenderActivity after the ad closes, then finishes RoomActivity so Back does not
  * return to it.
  */
-public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface {
-    public final GlobalClickListener listener;
+public final class RoomGlobalAdCloseListener implements AdsManager.CloseAdInterface {
+    public final RoomGlobalClickListener listener;
 
-    public GlobalAdCloseListener(GlobalClickListener listener) {
+    public RoomGlobalAdCloseListener(RoomGlobalClickListener listener) {
         this.listener = listener;
     }
 
