@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.applovin.exoplayer2.ui.o_2;
 import com.global.video.vcall.MyActivity.SplashActivity;
 import com.global.video.vcall.ads.AppOpenManager;
 import com.global.video.vcall.ads.Config;
@@ -30,7 +29,7 @@ public final class ConfigResponseListener implements Response.Listener {
         try {
             // Each getString, getBoolean or getInt below throws JSONException when its key is
             // missing or has the wrong type. Config fields assigned before that key keep their new
-            // values, and the retry below is posted.
+            // values, and the splash leaves for FirstActivity as below.
             obj = new JSONObject(res);
             if (obj.getBoolean("success")) {
                 JSONObject jsonObject = obj.getJSONObject("data");
@@ -77,17 +76,18 @@ public final class ConfigResponseListener implements Response.Listener {
                 // thread's Looper.
                 AppOpenManager.fetchAd();
                 Handler handler1 = new Handler();
-                handler1.postDelayed(new androidx.constraintlayout.helper.widget.a_2(activity, 1), 3000L);
+                handler1.postDelayed(new SplashUiRunnable(activity), 3000L);
             } else {
                 Handler handler2 = new Handler();
-                // A response with success false is retried after 500 ms instead of being parsed.
-                handler2.postDelayed(new androidx.core.app.a_2(this, 2), 500L);
+                // A response with success false is not parsed: the splash leaves for
+                // FirstActivity after 500 ms.
+                handler2.postDelayed(new DelayedNavigationRunnable(this, 0), 500L);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             Handler handler = new Handler();
             // A malformed or incomplete response takes the same 500 ms delayed path.
-            handler.postDelayed(new o_2(this, 1), 500L);
+            handler.postDelayed(new DelayedNavigationRunnable(this, 0), 500L);
         }
     }
 }

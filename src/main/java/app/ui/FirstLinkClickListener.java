@@ -7,8 +7,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.global.video.vcall.MyActivity.FirstActivity;
 import com.global.video.vcall.ads.Config;
-import com.global.video.vcall.atmegame_ads.customTab.CustomTabActivityHelper;
-import com.global.video.vcall.atmegame_ads.customTab.WebviewFallback;
+import com.global.video.vcall.customTab.CustomTabActivityHelper;
+import com.global.video.vcall.customTab.WebviewFallback;
 
 public final class FirstLinkClickListener implements View.OnClickListener {
 

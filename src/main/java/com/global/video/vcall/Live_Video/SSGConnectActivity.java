@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.fasterxml.jackson.core.PrettyPrinter;
 import com.global.video.vcall.R;
-import com.global.video.vcall.ads.NativeAdManager;
+import com.global.video.vcall.ads.AdsManager;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -426,7 +426,7 @@ public class SSGConnectActivity extends Activity {
 
 
 
-        NativeAdManager.showNativeAd(SSGConnectActivity.this,adplaceholder);
+        AdsManager.showNativeAd(SSGConnectActivity.this,adplaceholder);
 
 
         Log.d("hostreport_version", "SSGStaticVar.version");

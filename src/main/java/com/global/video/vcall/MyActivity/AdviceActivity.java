@@ -16,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Screen with three banners, each opening its own advice page after an interstitial. A side drawer
@@ -45,7 +44,7 @@ public class AdviceActivity extends AppCompatActivity implements View.OnClickLis
         setUpDrawer();
 
         ViewGroup nativeAdContainer = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, nativeAdContainer);
+        AdsManager.showNativeAd(this, nativeAdContainer);
     }
 
     @Override

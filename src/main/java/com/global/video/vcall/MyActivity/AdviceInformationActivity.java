@@ -18,7 +18,6 @@ import app.ui.ThreeAdviceClickListener;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Single-banner advice screen. Its drawer matches AdviceActivity but uses the Info listeners,
@@ -43,7 +42,7 @@ public class AdviceInformationActivity extends AppCompatActivity {
         bannerEight.setOnClickListener(new ThreeAdviceClickListener(this));
 
         ViewGroup nativeAdContainer = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, nativeAdContainer);
+        AdsManager.showNativeAd(this, nativeAdContainer);
     }
     @Override
     public void onBackPressed() {

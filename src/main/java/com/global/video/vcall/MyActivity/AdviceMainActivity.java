@@ -16,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Screen with four banner images and a side drawer. Every banner and most drawer entries show an
@@ -43,7 +42,7 @@ public class AdviceMainActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.activity_main_advice);
 
         ViewGroup frameLayout = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(AdviceMainActivity.this, frameLayout);
+        AdsManager.showNativeAd(AdviceMainActivity.this, frameLayout);
 
         // Must run before any drawer entry is tapped, because the separate listener classes read
         // drawerLayout through the activity reference.

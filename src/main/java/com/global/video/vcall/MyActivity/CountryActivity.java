@@ -11,7 +11,6 @@ import com.global.video.vcall.Common;
 import com.global.video.vcall.Permission.MyPreferences;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Country picker. All six cards call the same moveNext(), and which card was tapped is not
@@ -58,7 +57,7 @@ public class CountryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_country);
 
         ViewGroup frameLayout = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(CountryActivity.this, frameLayout);
+        AdsManager.showNativeAd(CountryActivity.this, frameLayout);
 
         worldCard = findViewById(R.id.iv_world);
         dubaiCard = findViewById(R.id.iv_dubai);

@@ -19,7 +19,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Screen with two banners and the same drawer as AdviceMainActivity. Banners keep this screen on
@@ -49,7 +48,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         setUpDrawer();
 
         ViewGroup frameLayout = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(DetailsActivity.this, frameLayout);
+        AdsManager.showNativeAd(DetailsActivity.this, frameLayout);
 
     }
 

@@ -21,7 +21,6 @@ import androidx.core.app.ActivityCompat;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
 import com.global.video.vcall.ads.Config;
-import com.global.video.vcall.ads.NativeAdManager;
 import com.nabinbhandari.android.permissions.Permissions;
 
 import app.ui.ExitClickListener;
@@ -96,7 +95,7 @@ public class FirstActivity extends AppCompatActivity {
         TextView confirm = exit_dialog.findViewById(R.id.txt_done);
         FrameLayout nativeAdLayout = exit_dialog.findViewById(R.id.fl_adplaceholder);
         // Fills the dialog's own fl_adplaceholder, not the activity view with the same id.
-        NativeAdManager.showNativeAd(this, nativeAdLayout);
+        AdsManager.showNativeAd(this, nativeAdLayout);
 
         confirm.setText("Confirm Exit");
         confirm.setOnClickListener(new ExitClickListener(this));
@@ -108,7 +107,7 @@ public class FirstActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first);
         ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, bannerContainer);
+        AdsManager.showNativeAd(this, bannerContainer);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         findViewById(R.id.iv_start).setOnClickListener(new View.OnClickListener() {
             @Override

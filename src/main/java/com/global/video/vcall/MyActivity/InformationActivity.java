@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Hub screen with a sliding drawer. Each navigation from here waits for an interstitial to close.
@@ -35,7 +34,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
         ((ImageView) findViewById(R.id.imgBannerSix)).setOnClickListener(this);
 
         ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, bannerContainer);
+        AdsManager.showNativeAd(this, bannerContainer);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.global.video.vcall.Common;
 import com.global.video.vcall.Permission.MyPreferences;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Language choice screen. All seven cards lead to the same next step, and the chosen language is
@@ -62,7 +61,7 @@ public class LanguageActivity extends AppCompatActivity {
         setContentView(R.layout.activity_language);
 
         ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, bannerContainer);
+        AdsManager.showNativeAd(this, bannerContainer);
 
         englishCard = findViewById(R.id.iv_english);
         hindiCard = findViewById(R.id.iv_hindi);

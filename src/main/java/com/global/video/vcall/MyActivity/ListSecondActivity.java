@@ -15,7 +15,6 @@ import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdShower;
 import com.global.video.vcall.ads.AdsManager;
 import com.global.video.vcall.ads.Config;
-import com.global.video.vcall.ads.NativeAdManager;
 
 import app.ui.ListLinkClickListener;
 
@@ -89,7 +88,7 @@ public class ListSecondActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(bundle);
         setContentView(R.layout.activity_list_second);
         ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(this, bannerContainer);
+        AdsManager.showNativeAd(this, bannerContainer);
         // This screen loads both a native ad and a banner.
         AdShower.showBannerAd(this);
         // Runs after setContentView, so the findViewById lookups find the views in this layout.

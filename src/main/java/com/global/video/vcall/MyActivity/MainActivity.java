@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdShower;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Home screen. Each of its four buttons shows an interstitial first and navigates only once the ad
@@ -31,7 +30,7 @@ public class MainActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        NativeAdManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
         AdShower.showBannerAd(this);
         globalButton = findViewById(R.id.iv_global);
         prankButton = findViewById(R.id.iv_prank);

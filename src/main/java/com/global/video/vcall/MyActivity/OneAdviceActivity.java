@@ -14,7 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Advice screen with one banner leading on to TwoAdviceActivity. Every ad-gated move here follows
@@ -34,7 +33,7 @@ public class OneAdviceActivity extends AppCompatActivity implements View.OnClick
 
         setUpDrawer();
 
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
 
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Lets the user pick one of six avatars and type a location, then opens MainActivity once an
@@ -65,7 +64,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         profileImage6.setOnClickListener(this);
 
         // The native ad is placed into the fl_adplaceholder container.
-        NativeAdManager.showNativeAd(ProfileActivity.this, findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(ProfileActivity.this, findViewById(R.id.fl_adplaceholder));
 
     }
 

@@ -19,7 +19,6 @@ import com.daasuu.cat.CountAnimationTextView;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Room picker screen. Each room tile and three drawer entries show an interstitial ad first, and
@@ -53,7 +52,7 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
         room6.setOnClickListener(this);
 
 
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
 
         // Each counter animates between two fixed values. This one climbs from 899 to 2325 over
         // 505000 ms, which is about 8.4 minutes.

@@ -14,7 +14,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Gender picker. Next leads to RoomActivity only after an interstitial closes, and the drawer
@@ -41,7 +40,7 @@ public class SelectGenderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_gender);
 
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
 
         setUpDrawer();
 

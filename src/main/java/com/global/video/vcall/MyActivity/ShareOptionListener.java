@@ -7,13 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
-import java.io.File;
-
 /**
- * "Share" choice. It sends the video through a chooser as a content URI from the FileProvider with
- * authority package name + ".provider".
+ * "Share" choice. It sends the video's own media-store content URI through a chooser.
  */
 public final class ShareOptionListener implements View.OnClickListener {
     public final MoreClickListener listener;
@@ -26,10 +21,7 @@ public final class ShareOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        File file = new File(String.valueOf(listener.item.model_video.getData()));
-        // getUriForFile throws IllegalArgumentException if the file lies outside the provider's
-        // configured paths.
-        Uri uri = FileProvider.getUriForFile(listener.adapter.activity, listener.adapter.activity.getPackageName() + ".provider", file);
+        Uri uri = listener.item.model_video.getData();
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");

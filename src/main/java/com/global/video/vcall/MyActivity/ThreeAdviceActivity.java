@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 /**
  * Advice screen with a drawer menu and a native ad. Back and the navigation entries leave only
@@ -47,7 +46,7 @@ public class ThreeAdviceActivity extends AppCompatActivity {
 
         setUpDrawer();
         ViewGroup adplaceholder = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(ThreeAdviceActivity.this, adplaceholder);
+        AdsManager.showNativeAd(ThreeAdviceActivity.this, adplaceholder);
     }
 
     public void setUpDrawer() {

@@ -16,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.global.video.vcall.Common;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 import app.ui.TwoAdviceClickListener;
 
@@ -40,7 +39,7 @@ public class TwoAdviceActivity extends AppCompatActivity {
         setUpDrawer();
 
         ViewGroup adplaceholder = findViewById(R.id.fl_adplaceholder);
-        NativeAdManager.showNativeAd(TwoAdviceActivity.this, adplaceholder);
+        AdsManager.showNativeAd(TwoAdviceActivity.this, adplaceholder);
 
     }
 

@@ -23,7 +23,6 @@ import com.global.video.vcall.Class.MultipleViews;
 import com.global.video.vcall.Model.Model_Video;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,7 +62,7 @@ public class VideosActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         folderName = getIntent().getStringExtra("folderName");

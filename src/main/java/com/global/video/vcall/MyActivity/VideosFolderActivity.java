@@ -20,7 +20,6 @@ import com.global.video.vcall.Class.MultipleViews;
 import com.global.video.vcall.Model.FoldersClass;
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
-import com.global.video.vcall.ads.NativeAdManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +39,7 @@ public class VideosFolderActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos_folder);
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.foldersRecyclerView = (RecyclerView) findViewById(R.id.rv_folders);
         setAdapter();

@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.global.video.vcall.MyActivity.ProfileActivity;
 import com.global.video.vcall.R;
-import com.global.video.vcall.ads.NativeAdManager;
+import com.global.video.vcall.ads.AdsManager;
 import com.nabinbhandari.android.permissions.Permissions;
 
 import handlers.PermissionGrantHandler;
@@ -81,7 +81,7 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
         cameraPermText.setOnClickListener(this);
         phoneCallPermText.setOnClickListener(this);
 
-        NativeAdManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
 
 
     }

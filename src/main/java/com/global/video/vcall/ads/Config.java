@@ -9,6 +9,10 @@ public class Config {
     public static boolean isPlayShow = true;
     public static boolean atmegamebutton = true;
     public static String atmegamelink = "https://play.quizzes.example/";
+    /**
+     * Address of the remote config that SplashActivity reads.
+     */
+    public static String CONFIG_URL = "https://config-server.example/API/Photo_Click_Motion/livevideocall_gfcall.php?v_code=8";
 
 
     public static boolean IS_GOOGLE_APPLOVIN_AD = true;

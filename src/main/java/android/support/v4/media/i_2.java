@@ -1,0 +1,16 @@
+package android.support.v4.media;
+
+import android.Manifest;
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Permission check used by PermissionUtils.
+ */
+public final class i_2 {
+
+    public static int a(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO);
+    }
+}
