@@ -1,3 +1,4 @@
+// Stand-in for the two servers the app calls (remote config server and room backend); see below.
 package stubserver;
 
 import com.google.gson.JsonArray;
