@@ -212,9 +212,7 @@ public static String[] permissions()
             this.storagePermText.setVisibility(View.GONE);
             this.storagePermImage.setVisibility(View.VISIBLE);
         }
-        // The audio row's check mark follows hasPhoneCallPermission, the same test the phone-call
-        // row uses below.
-        if (PermissionUtils.hasPhoneCallPermission(this)) {
+        if (PermissionUtils.hasAudioPermission(this)) {
             this.audioPermImage.setImageDrawable(getResources().getDrawable(R.drawable.check));
             this.audioPermText.setVisibility(View.GONE);
             this.audioPermImage.setVisibility(View.VISIBLE);
