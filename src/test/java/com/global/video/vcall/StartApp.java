@@ -57,6 +57,10 @@ public class StartApp {
             }
         }
         server.stop();
+        if (!(screen instanceof FirstActivity)) {
+            throw new AssertionError("FirstActivity not reached");
+        }
+        System.out.println("Config in use: interstitial unit " + Config.G_INTERSTITIAL + ", house ad " + Config.isPlayShow);
     }
 
     static void print(Activity activity) {
