@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CountAnimationTextView extends AppCompatTextView {
-    private long animationDuration = 1000;
+    private long animationDuration;
     private ValueAnimator countAnimator;
 
     public CountAnimationTextView(Context context, AttributeSet attrs) {
@@ -29,14 +29,5 @@ public class CountAnimationTextView extends AppCompatTextView {
         countAnimator.setDuration(animationDuration);
         countAnimator.addUpdateListener(animation -> setText(String.valueOf(animation.getAnimatedValue())));
         countAnimator.start();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        // A running count would otherwise keep the view (and its activity) alive.
-        if (countAnimator != null) {
-            countAnimator.cancel();
-        }
     }
 }

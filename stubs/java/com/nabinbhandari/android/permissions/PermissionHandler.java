@@ -2,14 +2,13 @@
 package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
-import android.widget.Toast;
 
 import java.util.ArrayList;
 
 public abstract class PermissionHandler {
     public abstract void onGranted();
 
+    /** Does nothing: the app's handlers decide what a denial does. */
     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-        Toast.makeText(context, "Permission denied.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class Permissions {
@@ -35,6 +34,6 @@ public class Permissions {
         context.startActivity(intent);
     }
 
-    public static class Options implements Serializable {
+    public static class Options {
     }
 }

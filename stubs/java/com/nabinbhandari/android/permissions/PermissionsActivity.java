@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 public class PermissionsActivity extends Activity {
-    static final String EXTRA_PERMISSIONS = "permissions";
-    private static final int REQUEST_CODE = 6937;
+    static final String EXTRA_PERMISSIONS = "missing_permissions";
+    private static final int REQUEST_CODE = 1;
 
     /** Set by Permissions.check; handlers are not Parcelable. */
     static PermissionHandler permissionHandler;

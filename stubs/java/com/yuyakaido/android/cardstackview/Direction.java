@@ -2,8 +2,5 @@
 package com.yuyakaido.android.cardstackview;
 
 public enum Direction {
-    Left,
-    Right,
-    Top,
-    Bottom
+    Right
 }

@@ -11,8 +11,8 @@ public class SwipeAnimationSetting {
     }
 
     public static class Builder {
-        private Direction direction = Direction.Right;
-        private int duration = Duration.Normal.duration;
+        private Direction direction;
+        private int duration;
 
         public Builder setDirection(Direction direction) {
             this.direction = direction;

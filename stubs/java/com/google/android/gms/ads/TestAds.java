@@ -40,6 +40,6 @@ public final class TestAds {
 
     /** The answer every load gets unless a test asked for a fill. */
     public static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        return new LoadAdError();
     }
 }

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.global.video.vcall.Class.VMIClass;
 import com.global.video.vcall.R;
 
@@ -80,7 +82,7 @@ public class SSGCallActivity extends Activity implements SSGRoomParametersFetche
         ((TextView) findViewById(R.id.call_ice_server)).setText(
                 getString(R.string.call_ice_server, servers.toString()));
 
-        if (videoCall && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (videoCall && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startLocalCamera();
         }
     }

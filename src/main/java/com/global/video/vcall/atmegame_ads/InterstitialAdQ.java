@@ -3,17 +3,13 @@ package com.global.video.vcall.atmegame_ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.browser.customtabs.CustomTabsIntent;
-
+import com.global.video.vcall.Common;
 import com.global.video.vcall.ads.Config;
-import com.global.video.vcall.customTab.CustomTabActivityHelper;
-import com.global.video.vcall.customTab.WebviewFallback;
 
 /**
  * The app's own full-screen interstitial, promoting Config.atmegamelink. Closing it calls the
@@ -39,9 +35,7 @@ public class InterstitialAdQ {
         label.setText("Play games\n" + Config.atmegamelink);
         label.setTextColor(Color.WHITE);
         label.setGravity(Gravity.CENTER);
-        label.setOnClickListener(v -> CustomTabActivityHelper.openCustomTab(activity,
-                new CustomTabsIntent.Builder().build(), Uri.parse(Config.atmegamelink),
-                new WebviewFallback()));
+        label.setOnClickListener(v -> Common.openChromeTab(activity, Config.atmegamelink));
         layout.addView(label);
 
         Button closeButton = new Button(activity);

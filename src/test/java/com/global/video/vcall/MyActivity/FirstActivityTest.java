@@ -47,7 +47,7 @@ public class FirstActivityTest {
 
         PermissionsActivity asking = launch(PermissionsActivity.class, ask);
         shadowOf(app()).grantPermissions(FirstActivity.permissions());
-        asking.onRequestPermissionsResult(6937, FirstActivity.permissions(), new int[0]);
+        asking.onRequestPermissionsResult(1, FirstActivity.permissions(), new int[0]);
         assertEquals(CountryActivity.class.getName(), startedClass(first));
         assertTrue(first.isFinishing());
     }
