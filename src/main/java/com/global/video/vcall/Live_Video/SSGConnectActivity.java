@@ -76,6 +76,7 @@ public class SSGConnectActivity extends Activity {
     public String decryptedConfig="0";
 
     public Handler np_customHandlerstart = new Handler();
+    public Handler handler = new Handler();
     public long np_updatedTimestart = 0L;
     public long np_timeInMillisecondsstart = 0L;
     public long np_startTimestart = 0L;
@@ -341,8 +342,23 @@ public class SSGConnectActivity extends Activity {
     @Override
     public void onBackPressed() {
 
+        np_customHandler.removeCallbacks(updateTimerThread);
         finish();
 
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getroom();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        np_customHandler.removeCallbacks(updateTimerThread);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     // Get a boolean setting from the intent or the shared preferences.
     public final boolean getBooleanSetting(
@@ -430,15 +446,14 @@ public class SSGConnectActivity extends Activity {
 
 
         Log.d("hostreport_version", "SSGStaticVar.version");
-        // Schedules the permission check and room fetch five seconds after creation. end() removes
-        // it if the user leaves first.
+        // Schedules the permission check and room fetch five seconds after creation. end() and back
+        // remove it if the user leaves first.
         np_customHandler.postDelayed(updateTimerThread, 5000);
 
 
         String action = getIntent().getAction();
         Intent.ACTION_VIEW.equals(action);
 
-        Handler handler = new Handler();
         Random rand = new Random();
         class RepostTask implements Runnable {
 
@@ -666,12 +681,12 @@ public class SSGConnectActivity extends Activity {
         // Check Enable level control.
         boolean enableLevelControl = getBooleanSetting(
                 "org.appspot.apprtc.ENABLE_LEVEL_CONTROL", R.string.pref_enable_level_control_key,
-                R.string.pref_enable_level_control_key, useValuesFromIntent);
+                R.string.pref_enable_level_control_default, useValuesFromIntent);
 
         // Check Disable gain control
         boolean disableWebRtcAGCAndHPF = getBooleanSetting(
                 "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_key,
-                R.string.pref_disable_webrtc_agc_and_hpf_key, useValuesFromIntent);
+                R.string.pref_disable_webrtc_agc_and_hpf_default, useValuesFromIntent);
         // Get video resolution from settings.
         int videoWidth = 0;
         int videoHeight = 0;
@@ -702,14 +717,14 @@ public class SSGConnectActivity extends Activity {
                 }
 
                 // Camera fps is only looked up when the resolution setting is valid.
-                if (!useValuesFromIntent) {
+                if (useValuesFromIntent) {
                     Toast.makeText(SSGConnectActivity.this, "io", Toast.LENGTH_SHORT).show();
                     cameraFps = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_FPS", 0);
                 } else {
                     Toast.makeText(SSGConnectActivity.this, "ios", Toast.LENGTH_SHORT).show();
 
                 }
-                if (cameraFps != 0) {
+                if (cameraFps == 0) {
                     String fps = prefs.getString(fpsKey, getString(R.string.pref_fps_default));
                     // The same split applies to the fps value, so "30 fps" gives "30" and "fps",
                     // and only the first part is parsed.
@@ -751,10 +766,10 @@ public class SSGConnectActivity extends Activity {
                 videoStartBitrate = Integer.parseInt(bitrateValue);
 
                 // The audio bitrate is only looked up when a custom video bitrate is set.
-                if (!useValuesFromIntent) {
+                if (useValuesFromIntent) {
                     audioStartBitrate = getIntent().getIntExtra("org.appspot.apprtc.AUDIO_BITRATE", 0);
                 }
-                if (audioStartBitrate != 0) {
+                if (audioStartBitrate == 0) {
                     String audioTypeDefault = getString(R.string.pref_startaudiobitrate_default);
                     String audioType = prefs.getString(startAudioBitrateKey, audioTypeDefault);
                     if (!audioType.equals(audioTypeDefault)) {

@@ -5,6 +5,7 @@ import static com.global.video.vcall.TestSupport.app;
 import static com.global.video.vcall.TestSupport.idle;
 import static com.global.video.vcall.TestSupport.launch;
 import static com.global.video.vcall.TestSupport.started;
+import static com.global.video.vcall.TestSupport.startedClass;
 import static com.global.video.vcall.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -116,7 +120,7 @@ public class SSGConnectActivityTest {
     }
 
     @Test
-    public void withoutRecordAudioItOnlyAsks() {
+    public void withoutRecordAudioItAsksAndFetchesOnceGranted() throws Exception {
         SSGConnectActivity connect = connect();
         advance(5000);
         idle();
@@ -127,6 +131,27 @@ public class SSGConnectActivityTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", started(connect).getAction());
         assertNull(started(connect));
         assertFalse(connect.isFinishing());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        connect.onRequestPermissionsResult(123, new String[]{Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(connect::isFinishing);
+        assertEquals(SSGCallActivity.class.getName(), startedClass(connect));
+    }
+
+    @Test
+    public void backWithin5sFetchesNothingAndLeavesNoTaskBehind() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<SSGConnectActivity> controller =
+                Robolectric.buildActivity(SSGConnectActivity.class, new Intent(app(), SSGConnectActivity.class)).setup();
+        advance(3000);
+        controller.get().onBackPressed();
+        advance(2000);
+        assertNull("no fetch", SSGRetrofitClient.retrofit);
+        assertNull(started(controller.get()));
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -203,7 +228,13 @@ public class SSGConnectActivityTest {
     public void connectToRoomTakesSettingsFromPreferencesOrIntent() {
         PreferenceManager.getDefaultSharedPreferences(app()).edit()
                 .putBoolean(app().getString(R.string.pref_videocall_key), false)
-                .putString(app().getString(R.string.pref_room_server_url_key), "http://rooms.example/r").commit();
+                .putString(app().getString(R.string.pref_room_server_url_key), "http://rooms.example/r")
+                .putString(app().getString(R.string.pref_resolution_key), "1280 x 720")
+                .putString(app().getString(R.string.pref_fps_key), "30 fps")
+                .putString(app().getString(R.string.pref_maxvideobitrate_key), "Manual")
+                .putString(app().getString(R.string.pref_maxvideobitratevalue_key), "1000")
+                .putString(app().getString(R.string.pref_startaudiobitrate_key), "Manual")
+                .putString(app().getString(R.string.pref_startaudiobitratevalue_key), "40").commit();
         SSGConnectActivity connect = connect();
         connect.connectToRoom("42", true, false, false, 3000);
         ShadowActivity.IntentForResult call = shadowOf(connect).getNextStartedActivityForResult();
@@ -213,6 +244,10 @@ public class SSGConnectActivityTest {
         assertFalse(call.intent.getBooleanExtra(SSGCallActivity.EXTRA_VIDEO_CALL, true));
         assertTrue(call.intent.getBooleanExtra("org.appspot.apprtc.CMDLINE", false));
         assertEquals(3000, call.intent.getIntExtra(SSGCallActivity.EXTRA_RUNTIME, 0));
+        assertEquals(1280, call.intent.getIntExtra("org.appspot.apprtc.VIDEO_WIDTH", 0));
+        assertEquals(30, call.intent.getIntExtra("org.appspot.apprtc.VIDEO_FPS", 0));
+        assertEquals(1000, call.intent.getIntExtra("org.appspot.apprtc.VIDEO_BITRATE", 0));
+        assertEquals(40, call.intent.getIntExtra("org.appspot.apprtc.AUDIO_BITRATE", 0));
         // Command-line mode passes the call's result on and closes.
         connect.onActivityResult(1, Activity.RESULT_OK, null);
         assertTrue(connect.isFinishing());
