@@ -115,14 +115,16 @@ public static String[] permissions()
     }
 
     /**
-     * Returns true when all eight permissions are held or the device is below API 23. Otherwise it
-     * requests all eight at once and returns false, and the answer arrives in
+     * Returns true when all eight permissions (six from API 33) are held or the device is below
+     * API 23. Otherwise it requests all eight at once and returns false, and the answer arrives in
      * onRequestPermissionsResult with REQUEST.
      */
     public boolean isStoragePermissionGranted(int REQUEST) {
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                    && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            // From API 33 the legacy storage permissions are never granted, so they are not checked there.
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                     && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED
@@ -193,19 +195,13 @@ public static String[] permissions()
 
     /**
      * Each check is independent, so the rows reflect whatever grants exist at the time of the
-     * call. A passing audio check marks the camera row and shows every row image.
+     * call.
      */
     public final void updatePermissionViews() {
-        if (PermissionUtils.hasAudioPermission(this)) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             this.cameraPermImage.setImageDrawable(getResources().getDrawable(R.drawable.check));
             this.cameraPermText.setVisibility(View.GONE);
-            this.storagePermImage.setVisibility(View.VISIBLE);
-            this.storagePermText.setVisibility(View.GONE);
             this.cameraPermImage.setVisibility(View.VISIBLE);
-            this.audioPermText.setVisibility(View.GONE);
-            this.phoneCallPermText.setVisibility(View.GONE);
-            this.audioPermImage.setVisibility(View.VISIBLE);
-            this.phoneCallPermImage.setVisibility(View.VISIBLE);
         }
         if (PermissionUtils.hasStoragePermission(this)) {
             this.storagePermImage.setImageDrawable(getResources().getDrawable(R.drawable.check));
@@ -228,15 +224,14 @@ public static String[] permissions()
 
     /**
      * Only the overlay request 5469 is handled. When isStoragePermissionGranted(1) also passes,
-     * this activity is launched again on top. Otherwise that call has already started a permission
-     * request.
+     * ProfileActivity is opened. Otherwise that call has already started a permission request.
      */
     @Override
     public void onActivityResult(int requestCode, int i, Intent intent) {
         super.onActivityResult(requestCode, i, intent);
 
         if (requestCode == 5469 && isStoragePermissionGranted(1)) {
-            startActivity(new Intent(PermissionActivity.this, PermissionActivity.class));
+            startActivity(new Intent(PermissionActivity.this, ProfileActivity.class));
         }
     }
 

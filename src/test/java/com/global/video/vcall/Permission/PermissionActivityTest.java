@@ -5,6 +5,7 @@ import static com.global.video.vcall.TestSupport.click;
 import static com.global.video.vcall.TestSupport.launch;
 import static com.global.video.vcall.TestSupport.startedClass;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,6 +48,10 @@ public class PermissionActivityTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         answer(screen);
+        assertEquals("TCCC", rows(screen));
+
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        answer(screen);
         assertEquals("CCCC", rows(screen));
     }
 
@@ -82,6 +87,17 @@ public class PermissionActivityTest {
 
         ShadowSettings.setCanDrawOverlays(true);
         click(screen, R.id.tv_start);
+        assertEquals(ProfileActivity.class.getName(), startedClass(screen));
+    }
+
+    @Test
+    public void backFromOverlaySettingsOnApi33GoesOnWithoutLegacyStorage() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.INTERNET);
+        PermissionActivity screen = launch(PermissionActivity.class);
+        screen.onActivityResult(5469, 0, null);
+        assertNull("nothing asked", shadowOf(screen).getLastRequestedPermission());
         assertEquals(ProfileActivity.class.getName(), startedClass(screen));
     }
 }
