@@ -37,6 +37,8 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("activityyy", "open failed");
+        AppOpenManager.appOpenAd = null;
+        AppOpenManager.fetchAd();
         activity.moveNext();
     }
 }

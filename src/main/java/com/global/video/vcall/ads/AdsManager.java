@@ -403,6 +403,7 @@ public class AdsManager {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
+                adView.destroy();
                 loadBannerAd(activity, false);
             }
 
@@ -561,8 +562,9 @@ public class AdsManager {
 
                     @Override
                     public void onAdHidden(final MaxAd ad) {
-                        // After the ad is hidden, a new one is requested to refill slot 2. The
-                        // close happens at once, without waiting for that load.
+                        // After the ad is hidden, slot 2 is emptied and a new one is requested to
+                        // refill it. The close happens at once, without waiting for that load.
+                        SplashActivity.appLovinInterstitialAd2 = null;
                         final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
                         appLovinInterstitialAd.setListener(new Interstitial2LoadListener(appLovinInterstitialAd));
                         appLovinInterstitialAd.loadAd();
@@ -586,6 +588,8 @@ public class AdsManager {
 
                     @Override
                     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                        // A display failure gets the same fallback as a failed load.
+                        onAdLoadFailed(ad.getAdUnitId(), error);
                     }
                 });
 
@@ -606,7 +610,8 @@ public class AdsManager {
 
                     @Override
                     public void onAdHidden(final MaxAd ad) {
-                        // Refill slot 1 with a new ad. The caller goes on at once.
+                        // Empty slot 1 and refill it with a new ad. The caller goes on at once.
+                        SplashActivity.appLovinInterstitialAd = null;
                         final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
                         appLovinInterstitialAd.setListener(new InterstitialLoadListener(appLovinInterstitialAd));
                         appLovinInterstitialAd.loadAd();
@@ -629,6 +634,8 @@ public class AdsManager {
 
                     @Override
                     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                        // A display failure gets the same fallback as a failed load.
+                        onAdLoadFailed(ad.getAdUnitId(), error);
                     }
                 });
 
@@ -648,9 +655,10 @@ public class AdsManager {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
 
-                            // An AdMob interstitial can be shown only once, so a new one is
-                            // requested before closing. AdMobInterstitialReloadCallback handles
-                            // the result.
+                            // An AdMob interstitial can be shown only once, so the slot is
+                            // emptied and a new one is requested before closing.
+                            // AdMobInterstitialReloadCallback handles the result.
+                            SplashActivity.interstitialAdG = null;
                             InterstitialAd.load(activity, Config.G_INTERSTITIAL, new AdRequest.Builder().build(), new AdMobInterstitialReloadCallback());
                             closeListener.onAdClosed();
                         }
@@ -742,6 +750,7 @@ public class AdsManager {
 
                         @Override
                         public void onAdHidden(final MaxAd ad) {
+                            SplashActivity.appLovinInterstitialAd = null;
                             final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
                             // The refill goes through GoogleReloadInterstitialListener.
                             // closeListener runs without waiting for it.
@@ -766,6 +775,8 @@ public class AdsManager {
 
                         @Override
                         public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                            // A display failure gets the same fallback as a failed load.
+                            onAdLoadFailed(ad.getAdUnitId(), error);
                         }
                     });
 
@@ -834,6 +845,7 @@ public class AdsManager {
 
                     @Override
                     public void onAdHidden(final MaxAd ad) {
+                        SplashActivity.appLovinInterstitialAd = null;
                         final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
                         appLovinInterstitialAd.setListener(new AppLovinReloadInterstitialListener(appLovinInterstitialAd));
                         appLovinInterstitialAd.loadAd();
@@ -858,6 +870,8 @@ public class AdsManager {
 
                     @Override
                     public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                        // A display failure gets the same fallback as a failed load.
+                        onAdLoadFailed(ad.getAdUnitId(), error);
                     }
                 });
                 SplashActivity.appLovinInterstitialAd.showAd();

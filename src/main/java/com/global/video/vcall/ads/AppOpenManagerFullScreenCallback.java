@@ -15,6 +15,9 @@ public final class AppOpenManagerFullScreenCallback extends FullScreenContentCal
     }
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The failed ad is dropped so that fetchAd loads a new one.
+        AppOpenManager.appOpenAd = null;
+        AppOpenManager.fetchAd();
     }
     @Override
     public final void onAdShowedFullScreenContent() {

@@ -109,4 +109,20 @@ public class AdsManagerTest {
         idle();
         assertEquals(2, closes);
     }
+
+    /** Google first, then AppLovin: a dismissed Google ad is not shown again while its reload is pending. */
+    @Test
+    public void aDismissedGoogleInterstitialIsNotShownAgain() {
+        Config.IS_FB_TO_FB_AD = false;
+        TestAds.fill(InterstitialAd.class, 1);
+        InterstitialAd.load(activity, Config.G_INTERSTITIAL, null, new AdMobInterstitialReloadCallback());
+        idle();
+        AdsManager.showInterstitialAd(activity);
+        SplashActivity.interstitialAdG.dismiss();
+        assertEquals(1, closes);
+
+        AdsManager.showInterstitialAd(activity);
+        closeHouseAd();
+        assertEquals(2, closes);
+    }
 }

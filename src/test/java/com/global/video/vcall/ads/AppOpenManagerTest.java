@@ -19,6 +19,7 @@ import android.content.SharedPreferences;
 import com.global.video.vcall.MyActivity.FirstActivity;
 import com.global.video.vcall.MyActivity.SplashActivity;
 import com.global.video.vcall.TestSupport;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.TestAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -58,6 +59,18 @@ public class AppOpenManagerTest {
         idle();
         assertNotSame(held, AppOpenManager.appOpenAd);
         assertTrue(AppOpenManager.isAdAvailable());
+    }
+
+    @Test
+    public void anAdThatFailsToShowIsReplaced() {
+        TestAds.fill(AppOpenAd.class, 2);
+        AppOpenManager.fetchAd();
+        idle();
+        AppOpenAd failed = AppOpenManager.appOpenAd;
+        new AppOpenManagerFullScreenCallback().onAdFailedToShowFullScreenContent(new AdError());
+        idle();
+        assertNotNull(AppOpenManager.appOpenAd);
+        assertNotSame(failed, AppOpenManager.appOpenAd);
     }
 
     @Test
