@@ -112,7 +112,7 @@ public class AdviceActivity extends AppCompatActivity implements View.OnClickLis
 
         cvMenu.setOnClickListener(view -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             else
                 drawerLayout.openDrawer(Gravity.LEFT);
         });

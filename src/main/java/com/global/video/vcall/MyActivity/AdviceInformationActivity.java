@@ -76,7 +76,7 @@ public class AdviceInformationActivity extends AppCompatActivity {
 
         cvMenu.setOnClickListener(view -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             else
                 drawerLayout.openDrawer(Gravity.LEFT);
         });

@@ -138,7 +138,7 @@ public class AdviceMainActivity extends AppCompatActivity implements View.OnClic
 
         cv_menu.setOnClickListener((it) -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             else
                 drawerLayout.openDrawer(Gravity.LEFT);
 

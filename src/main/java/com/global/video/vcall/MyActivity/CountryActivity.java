@@ -42,10 +42,10 @@ public class CountryActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdsManager.setOnAdCloseListener(() -> {
 
             startActivity(new Intent(CountryActivity.this, FirstActivity.class));
+            finish();
         });
         AdsManager.showInterstitialAd(CountryActivity.this);
 

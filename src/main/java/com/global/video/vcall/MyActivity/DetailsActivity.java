@@ -112,7 +112,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
 
         cv_menu.setOnClickListener((it) -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             else
                 drawerLayout.openDrawer(Gravity.LEFT);
 

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.ActivityCompat;
 
 import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
@@ -36,7 +35,7 @@ public class FirstActivity extends AppCompatActivity {
     /**
      * A new dialog is built on every back press, and this field keeps only the latest one.
      */
-    public static Dialog exit_dialog;
+    public Dialog exit_dialog;
     public static String[] storge_permissions = new String[]{
             Manifest.permission.CAMERA,
             Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -119,7 +118,6 @@ public class FirstActivity extends AppCompatActivity {
                     public void onAdClosed() {
                         FirstActivity mainActivity = FirstActivity.this;
 
-                        ActivityCompat.requestPermissions(mainActivity, permissions(), 1);
                         Permissions.check(mainActivity, permissions(), null, null, new PermissionGrantedHandler(mainActivity));
                     }
                 });

@@ -84,7 +84,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InformationActivity.this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    InformationActivity.this.drawerLayout.closeDrawer(Gravity.RIGHT);
+                    InformationActivity.this.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
                     InformationActivity.this.drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -39,16 +39,16 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * super.onBackPressed runs first, so this activity is already finishing while the ad shows.
-     * CountryActivity opens only when the ad closes.
+     * The ad shows on this activity. CountryActivity opens, and this one finishes, only when the
+     * ad closes.
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdsManager.setOnAdCloseListener(new AdsManager.CloseAdInterface() {
             @Override
             public void onAdClosed() {
                 startActivity(new Intent(LanguageActivity.this, CountryActivity.class));
+                finish();
             }
         });
         AdsManager.showInterstitialAd(LanguageActivity.this);

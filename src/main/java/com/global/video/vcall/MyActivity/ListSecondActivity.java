@@ -79,8 +79,9 @@ public class ListSecondActivity extends AppCompatActivity implements View.OnClic
                 }
             });
             AdsManager.showInterstitialAd(this);
+        } else {
+            finish();
         }
-        finish();
     }
 
     @Override

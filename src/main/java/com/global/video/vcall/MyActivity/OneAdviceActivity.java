@@ -82,7 +82,7 @@ public class OneAdviceActivity extends AppCompatActivity implements View.OnClick
 
         cv_menu.setOnClickListener(view -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

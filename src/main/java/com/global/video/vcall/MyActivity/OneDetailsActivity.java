@@ -88,7 +88,7 @@ public class OneDetailsActivity extends AppCompatActivity implements View.OnClic
 
         cv_menu.setOnClickListener(view -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

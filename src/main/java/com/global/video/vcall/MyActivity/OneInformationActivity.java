@@ -77,7 +77,7 @@ public class OneInformationActivity extends AppCompatActivity  {
 
         cv_menu.setOnClickListener(view -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

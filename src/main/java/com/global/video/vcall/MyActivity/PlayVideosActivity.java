@@ -38,6 +38,7 @@ public class PlayVideosActivity extends AppCompatActivity {
         Intent intent=new Intent(PlayVideosActivity.this,VideosActivity.class);
         intent.putExtra("folderName",folderName);
         startActivity(intent);
+        finish();
     }
 
     @Override

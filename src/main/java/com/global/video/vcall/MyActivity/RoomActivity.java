@@ -136,7 +136,7 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
             // openDrawer(Gravity.LEFT) needs a drawer at the left edge of the layout, because
             // DrawerLayout throws otherwise.
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

@@ -102,7 +102,7 @@ public class SelectGenderActivity extends AppCompatActivity {
             // Same rule as RoomActivity: activity_select_gender needs a left-edge drawer, or
             // openDrawer throws.
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

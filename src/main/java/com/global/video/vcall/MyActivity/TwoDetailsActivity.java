@@ -82,7 +82,7 @@ public class TwoDetailsActivity extends AppCompatActivity implements View.OnClic
 
         drawer.setOnClickListener((View v) -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                drawerLayout.closeDrawer(Gravity.RIGHT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
                 drawerLayout.openDrawer(Gravity.LEFT);
             }

@@ -86,9 +86,8 @@ public class VideosActivity extends AppCompatActivity {
         videosRecycler.setNestedScrollingEnabled(false);
         videosRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Matches any stored path containing folderName as a substring, sorted by DATE_ADDED with
-        // the newest first.
-        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION}, "_data like ? ", new String[]{"%" + folderName + "%"}, MediaStore.Video.Media.DATE_ADDED + " DESC");
+        // Matches the videos of the folderName bucket, sorted by DATE_ADDED with the newest first.
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DURATION}, MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ? ", new String[]{folderName}, MediaStore.Video.Media.DATE_ADDED + " DESC");
         if (cursor != null) {
             // getColumnIndexOrThrow throws IllegalArgumentException if a projected column is
             // absent.
@@ -122,6 +121,7 @@ public class VideosActivity extends AppCompatActivity {
                 runOnUiThread(() -> adapter.notifyDataSetChanged());
             }
             getData(videosList);
+            cursor.close();
         }
     }
 

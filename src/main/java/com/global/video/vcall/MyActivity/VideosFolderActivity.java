@@ -87,6 +87,7 @@ public class VideosFolderActivity extends AppCompatActivity {
 
             } while (query.moveToNext());
         }
+        query.close();
     }
 
     /**
@@ -135,14 +136,14 @@ public class VideosFolderActivity extends AppCompatActivity {
                 textView.setText(foldersClass.getFolderName());
                 String folderName = foldersClass.getFolderName();
 
-                // The count matches any video whose _data path contains the folder name anywhere,
-                // through LIKE %name%.
+                // The count matches the videos of this bucket, as the folder list groups them.
                 Cursor countCursor = VideosFolderActivity.this.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        new String[]{"_id", "_data", "_display_name", MediaStore.Video.Media.SIZE, "duration"}, MediaStore.Video.Media.DATA + " like ? ",
-                        new String[]{"%" + folderName + "%"}, null, null);
+                        new String[]{"_id", "_data", "_display_name", MediaStore.Video.Media.SIZE, "duration"}, MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ? ",
+                        new String[]{folderName}, null, null);
 
 
                 textView2.setText(String.valueOf(countCursor.getCount()));
+                countCursor.close();
 
                 baseViewHolder.itemView.setOnClickListener(new FolderClickListener(this, foldersClass));
             }

@@ -1,5 +1,6 @@
 package com.global.video.vcall.MyActivity;
 
+import static com.global.video.vcall.TestSupport.advance;
 import static com.global.video.vcall.TestSupport.click;
 import static com.global.video.vcall.TestSupport.closeHouseAd;
 import static com.global.video.vcall.TestSupport.idle;
@@ -7,6 +8,7 @@ import static com.global.video.vcall.TestSupport.launch;
 import static com.global.video.vcall.TestSupport.started;
 import static com.global.video.vcall.TestSupport.startedClass;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 
 import com.global.video.vcall.R;
 import com.global.video.vcall.TestSupport;
@@ -44,6 +47,25 @@ public class DrawerTest {
             closeHouseAd();
             assertEquals(targets[i].getName(), startedClass(room));
             assertTrue(room.isFinishing());
+        }
+    }
+
+    @Test
+    public void theMenuButtonOpensAndClosesTheLeftDrawer() {
+        RoomActivity room = launch(RoomActivity.class);
+        click(room, R.id.cv_menu);
+        settle(room);
+        assertTrue(room.drawerLayout.isDrawerOpen(Gravity.LEFT));
+        click(room, R.id.cv_menu);
+        settle(room);
+        assertFalse(room.drawerLayout.isDrawerOpen(Gravity.LEFT));
+    }
+
+    /** Runs the drawer's slide to its end, as frames would. */
+    private static void settle(RoomActivity room) {
+        for (int i = 0; i < 20; i++) {
+            advance(50);
+            room.drawerLayout.computeScroll();
         }
     }
 

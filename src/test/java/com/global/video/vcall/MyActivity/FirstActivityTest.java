@@ -41,6 +41,7 @@ public class FirstActivityTest {
         assertNull("nothing before the ad closes", started(first));
 
         closeHouseAd();
+        assertNull("one request, through the permissions screen", shadowOf(first).getLastRequestedPermission());
         Intent ask = started(first);
         assertEquals(PermissionsActivity.class.getName(), ask.getComponent().getClassName());
         assertFalse(first.isFinishing());
@@ -65,10 +66,10 @@ public class FirstActivityTest {
     public void backShowsExitDialogAndConfirmExitFinishes() {
         FirstActivity first = launch(FirstActivity.class);
         first.onBackPressed();
-        assertTrue(FirstActivity.exit_dialog.isShowing());
+        assertTrue(first.exit_dialog.isShowing());
         assertFalse("back alone does not leave", first.isFinishing());
 
-        findByText(FirstActivity.exit_dialog.getWindow().getDecorView(), "Confirm Exit").performClick();
+        findByText(first.exit_dialog.getWindow().getDecorView(), "Confirm Exit").performClick();
         assertTrue(first.isFinishing());
     }
 }

@@ -8,6 +8,7 @@ import static com.global.video.vcall.TestSupport.started;
 import static com.global.video.vcall.TestSupport.startedClass;
 import static com.global.video.vcall.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.global.video.vcall.Live_Video.SSGConnectActivity;
 import com.global.video.vcall.R;
 import com.global.video.vcall.TestSupport;
+import com.global.video.vcall.ads.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,5 +54,13 @@ public class LiveListTest {
         closeHouseAd();
         assertEquals(SSGConnectActivity.class.getName(), startedClass(second));
         assertTrue(second.isFinishing());
+
+        // With calls off, the screen stays and asks the user to wait.
+        Config.v_call = false;
+        second = launch(ListSecondActivity.class);
+        click(second, R.id.txt_now);
+        closeHouseAd();
+        assertNull(started(second));
+        assertFalse(second.isFinishing());
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -50,6 +51,20 @@ public class OnboardingTest {
         closeHouseAd();
         assertTrue(country.isFinishing());
         return startedClass(country);
+    }
+
+    @Test
+    public void backOnCountryAndLanguageLeavesOnlyOnceTheAdCloses() {
+        Class<?>[] screens = {CountryActivity.class, LanguageActivity.class};
+        Class<?>[] targets = {FirstActivity.class, CountryActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = launch(screens[i].asSubclass(Activity.class));
+            screen.onBackPressed();
+            assertFalse("the ad shows on a live screen", screen.isFinishing());
+            closeHouseAd();
+            assertEquals(targets[i].getName(), startedClass(screen));
+            assertTrue(screen.isFinishing());
+        }
     }
 
     @Test

@@ -48,13 +48,14 @@ public class VideosTest {
     /** The device's media store, holding the rows a test puts in ROWS. */
     public static class FakeMediaStore extends ContentProvider {
         static final List<Map<String, Object>> ROWS = new ArrayList<>();
+        static final List<Cursor> CURSORS = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
             return true;
         }
 
-        /** Understands the one selection the app sends ("_data like ?") and "column DESC" orders. */
+        /** Understands the one selection the app sends ("bucket_display_name = ?") and "column DESC" orders. */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, uri);
@@ -63,10 +64,8 @@ public class VideosTest {
                 if (selection == null) {
                     rows.add(row);
                 } else {
-                    assertEquals("_data like ?", selection.trim());
-                    String needle = args[0].substring(1, args[0].length() - 1).toLowerCase();
-                    if (args[0].startsWith("%") && args[0].endsWith("%")
-                            && ((String) row.get("_data")).toLowerCase().contains(needle)) {
+                    assertEquals("bucket_display_name = ?", selection.trim());
+                    if (row.get("bucket_display_name").equals(args[0])) {
                         rows.add(row);
                     }
                 }
@@ -85,6 +84,7 @@ public class VideosTest {
                 }
                 cursor.addRow(values);
             }
+            CURSORS.add(cursor);
             return cursor;
         }
 
@@ -113,6 +113,7 @@ public class VideosTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         FakeMediaStore.ROWS.clear();
+        FakeMediaStore.CURSORS.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
     }
 
@@ -148,14 +149,17 @@ public class VideosTest {
         video(3, "Movies", "m1.mp4", 1000, 80);
         video(4, "Camera", "c2.mp4", 1000, 20);
         video(5, "Download", "d2.mp4", 1000, 30);
-        video(6, "WhatsApp Video", "w1.mp4", 1000, 70);
+        video(6, "WhatsApp Movies", "w1.mp4", 1000, 70);
         video(7, "Download", "d3.mp4", 1000, 5);
 
         VideosFolderActivity folders = launch(VideosFolderActivity.class);
         RecyclerView list = folders.foldersRecyclerView;
-        assertEquals(Arrays.asList("Camera", "Movies", "WhatsApp Video", "ad", "Download"),
+        assertEquals(Arrays.asList("Camera", "Movies", "WhatsApp Movies", "ad", "Download"),
                 rowTexts(list, R.id.tv_folder_name));
         assertEquals(Arrays.asList("2", "1", "1", "ad", "3"), rowTexts(list, R.id.tv_folder_videos_size));
+        for (Cursor cursor : FakeMediaStore.CURSORS) {
+            assertTrue("every cursor is closed", cursor.isClosed());
+        }
 
         list.findViewHolderForAdapterPosition(4).itemView.performClick();
         idle();
@@ -174,7 +178,7 @@ public class VideosTest {
         video(14, "Movies", "d.mp4", 600000, 30);
         video(15, "Movies", "e.mp4", 3600000, 20);
         video(16, "Movies", "f.mp4", 7000, 10);
-        video(17, "Camera", "other.mp4", 1000, 70);
+        video(17, "WhatsApp Movies", "other.mp4", 1000, 70);
 
         Intent open = new Intent(TestSupport.app(), VideosActivity.class).putExtra("folderName", "Movies");
         VideosActivity videos = launch(VideosActivity.class, open);
@@ -193,6 +197,10 @@ public class VideosTest {
         assertEquals(PlayVideosActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(12L, play.getLongExtra("videoId", -1));
         assertEquals("Movies", play.getStringExtra("folderName"));
+        PlayVideosActivity player = launch(PlayVideosActivity.class, play);
+        player.onBackPressed();
+        assertEquals("Movies", started(player).getStringExtra("folderName"));
+        assertTrue("the player leaves the back stack", player.isFinishing());
 
         list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.iv_more).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
