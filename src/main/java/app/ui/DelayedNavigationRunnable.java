@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.global.video.vcall.MyActivity.FirstActivity;
 import com.global.video.vcall.MyActivity.SplashActivity;
-import com.google.android.exoplayer2.ui.x;
 
 public final class DelayedNavigationRunnable implements Runnable {
 
@@ -18,7 +17,7 @@ public final class DelayedNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 leaves the splash screen for FirstActivity; any other type calls k() on the payload.
+        // Type 0 leaves the splash screen for FirstActivity; any other type calls navigate() on the payload.
         switch (type) {
             case 0:{
                 // Type 0 requires a ConfigResponseListener payload; any other payload throws
@@ -33,9 +32,9 @@ public final class DelayedNavigationRunnable implements Runnable {
             }
             break;
             default: {
-                // Every non-zero type requires an x payload.
-                x target = (x) payload;
-                target.k();
+                // Every non-zero type requires a NavigationTarget payload.
+                NavigationTarget target = (NavigationTarget) payload;
+                target.navigate();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.applovin.exoplayer2.ui.m_2;
 import com.global.video.vcall.MyActivity.SplashActivity;
 
 public final class SplashUiRunnable implements Runnable {
@@ -14,6 +13,6 @@ public final class SplashUiRunnable implements Runnable {
     @Override
     public final void run() {
         // Moves the work to the UI thread, so run() may be called from any thread.
-        activity.runOnUiThread(new m_2(activity, 1));
+        activity.runOnUiThread(new AppOpenAdStepRunnable(activity, 1));
     }
 }

@@ -19,7 +19,6 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.core.state.f_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -177,7 +176,7 @@ public class SSGConnectActivity extends Activity {
 
         // Written before the try, so encriptedkey keeps this value even when the suffix step below
         // fails.
-        SSGStaticVar.encriptedkey = f_2.d(key,"");
+        SSGStaticVar.encriptedkey = key + "";
 
         // Any exception here, such as a value shorter than six characters, is swallowed and no
         // suffix is appended.

@@ -16,7 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import app.ui.h0_2;
+import app.ui.ConfigErrorListener;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -28,7 +28,7 @@ import com.global.video.vcall.R;
 import com.global.video.vcall.ads.Config;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import tasks.DelayedUiRunnable;
+import app.ui.DelayedUiRunnable;
 import app.ui.ConfigResponseListener;
 
 /**
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
         RequestQueue queue = Volley.newRequestQueue(SplashActivity.this);
         // Volley runs the request asynchronously. Its result is handled by the two listeners
         // passed here, not in onCreate.
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.CONFIG_URL, new ConfigResponseListener(SplashActivity.this), new h0_2(SplashActivity.this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Config.CONFIG_URL, new ConfigResponseListener(SplashActivity.this), new ConfigErrorListener(SplashActivity.this));
         queue.add(stringRequest);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -22,7 +22,6 @@ import com.global.video.vcall.R;
 import com.global.video.vcall.ads.AdsManager;
 import com.nabinbhandari.android.permissions.Permissions;
 
-import handlers.PermissionGrantHandler;
 
 /**
  * Permission onboarding screen. Row labels switch to check images, and the start button requests

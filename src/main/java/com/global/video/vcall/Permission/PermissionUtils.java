@@ -1,5 +1,6 @@
 package com.global.video.vcall.Permission;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,12 +13,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
-import android.support.v4.media.i_2;
-import android.support.v4.media.j_2;
-import android.support.v4.media.session.a_2;
 import android.widget.Toast;
 
-import androidx.core.view.accessibility.s_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -36,14 +34,14 @@ public class PermissionUtils {
 
     /**
      * Does nothing below API 23 or when overlay drawing is already allowed. Otherwise the result
-     * returns to onActivityResult with OVERLAY_CODE.
+     * returns to onActivityResult with requestCode.
      */
-    public static void requestOverlayPermission(Activity c, int OVERLAY_CODE) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.canDrawOverlays(c)) {
+    public static void requestOverlayPermission(Activity activity, int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!Settings.canDrawOverlays(activity)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                intent.setData(Uri.parse("package:" + c.getPackageName()));
-                c.startActivityForResult(intent, OVERLAY_CODE);
+                intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                activity.startActivityForResult(intent, requestCode);
             }
         }
     }
@@ -52,18 +50,18 @@ public class PermissionUtils {
      * Always true below API 23.
      */
     public static boolean hasPhoneCallPermission(Context context) {
-        return (Build.VERSION.SDK_INT < 23 || a_2.a(context) == PackageManager.PERMISSION_GRANTED) ;
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) ;
     }
 
     /**
      * Missing keys read as false.
      */
-    public static boolean getBooleanPref(Activity activity, String str) {
-        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(str, false);
+    public static boolean getBooleanPref(Activity activity, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(key, false);
     }
 
     public static boolean hasAudioPermission(Context context) {
-        return (Build.VERSION.SDK_INT < 23 || i_2.a(context) == PackageManager.PERMISSION_GRANTED) ;
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) ;
     }
 
     /**
@@ -89,17 +87,14 @@ public class PermissionUtils {
      * grant.
      */
     public static boolean hasStoragePermission(Context context) {
-        return (Build.VERSION.SDK_INT < 23 || j_2.a(context) == PackageManager.PERMISSION_GRANTED && s_2.a(context) == PackageManager.PERMISSION_GRANTED ) ;
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ) ;
     }
 
     public static void openPlayStore(Activity activity) {
-        StringBuilder t = new StringBuilder();
-        t.append("market://details?id=");
-        t.append(activity.getPackageName());
-        String sb = t.toString();
+        String url = "market://details?id=" + activity.getPackageName();
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb)));
-        } catch (ActivityNotFoundException unused) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "You Don't Have Google Play Installed", Toast.LENGTH_LONG).show();
         }
     }
@@ -107,15 +102,15 @@ public class PermissionUtils {
     /**
      * apply() writes asynchronously, but the new value can be read at once.
      */
-    public static void saveBooleanPref(Activity activity, boolean z, String str) {
+    public static void saveBooleanPref(Activity activity, boolean value, String key) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         edit.apply();
     }
 
-    public static void saveIntPref(Activity activity, int z, String str) {
+    public static void saveIntPref(Activity activity, int value, String key) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        edit.putInt(str, z);
+        edit.putInt(key, value);
         edit.apply();
     }
 }

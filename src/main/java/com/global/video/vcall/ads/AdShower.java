@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import v1.NativeAdLoadedListener;
 
 /**
  * AdsManager's fallback: Google ads when Config.IS_GOOGLE_1_0_1 is set, then the house ad. It

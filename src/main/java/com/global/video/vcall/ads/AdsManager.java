@@ -34,9 +34,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import v1.BannerAdViewListener;
-import v1.NativeAdLoadedListener;
-import v1.NativeAdLoadFailureListener;
 
 /**
  * Chooses an ad network from the Config flags and falls back to another network on failure. All

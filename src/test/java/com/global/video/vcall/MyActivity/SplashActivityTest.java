@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.ConfigResponseListener;
-import app.ui.h0_2;
+import app.ui.ConfigErrorListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -78,7 +78,7 @@ public class SplashActivityTest {
     @Test
     public void networkErrorMovesOnWithDefaults() {
         SplashActivity splash = launch(SplashActivity.class);
-        new h0_2(splash).onErrorResponse(new VolleyError("offline"));
+        new ConfigErrorListener(splash).onErrorResponse(new VolleyError("offline"));
         assertEquals(FirstActivity.class.getName(), started(splash).getComponent().getClassName());
         assertEquals(1, Config.Click_Pos);
     }

@@ -1,6 +1,5 @@
-package handlers;
+package com.global.video.vcall.Permission;
 
-import com.global.video.vcall.Permission.PermissionActivity;
 import com.nabinbhandari.android.permissions.PermissionHandler;
 
 /**

@@ -1,4 +1,4 @@
-package tasks;
+package app.ui;
 
 import com.global.video.vcall.MyActivity.SplashActivity;
 

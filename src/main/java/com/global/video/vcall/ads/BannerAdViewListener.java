@@ -1,4 +1,4 @@
-package v1;
+package com.global.video.vcall.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -8,7 +8,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.global.video.vcall.R;
-import com.global.video.vcall.ads.AdShower;
 
 /**
  * MAX banner listener of AdsManager.loadBannerAd. On load the banner replaces what

@@ -1,6 +1,5 @@
-package com.applovin.exoplayer2.ui;
+package app.ui;
 
-import app.ui.AppOpenAdCallback;
 import com.global.video.vcall.MyActivity.SplashActivity;
 import com.global.video.vcall.ads.AppOpenManager;
 
@@ -8,12 +7,12 @@ import com.global.video.vcall.ads.AppOpenManager;
  * The splash's next step once the config is in: shows the app-open ad when one is ready,
  * otherwise moves on at once. AppOpenAdCallback moves on when the ad closes or fails to show.
  */
-public final class m_2 implements Runnable {
+public final class AppOpenAdStepRunnable implements Runnable {
 
     public final SplashActivity activity;
     public final int type;
 
-    public m_2(SplashActivity activity, int type) {
+    public AppOpenAdStepRunnable(SplashActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

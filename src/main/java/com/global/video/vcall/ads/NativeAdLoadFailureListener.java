@@ -1,11 +1,10 @@
-package v1;
+package com.global.video.vcall.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.global.video.vcall.ads.AdsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 

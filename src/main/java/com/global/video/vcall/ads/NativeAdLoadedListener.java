@@ -1,10 +1,9 @@
-package v1;
+package com.global.video.vcall.ads;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.global.video.vcall.ads.AdsManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**

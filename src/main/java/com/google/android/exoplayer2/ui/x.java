@@ -1,9 +1,0 @@
-package com.google.android.exoplayer2.ui;
-
-/**
- * Payload of a non-zero DelayedNavigationRunnable: run() calls k().
- */
-public interface x {
-
-    void k();
-}
