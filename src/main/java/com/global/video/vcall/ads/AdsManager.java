@@ -623,7 +623,7 @@ public class AdsManager {
                     public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                         if (Config.isPlayShow) {
                             interstitialAdQ.show();
-                            interstitialAdQ.setOnAdListener(new PrimaryFallbackCloseListener());
+                            interstitialAdQ.setOnAdListener(new FallbackCloseListener());
                         } else {
                             closeListener.onAdClosed();
                         }
@@ -710,7 +710,7 @@ public class AdsManager {
                             public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
                                 if (Config.isPlayShow) {
                                     interstitialAdQ.show();
-                                    interstitialAdQ.setOnAdListener(new GoogleDisplayFailedCloseListener());
+                                    interstitialAdQ.setOnAdListener(new FallbackCloseListener());
                                 } else {
                                     closeListener.onAdClosed();
                                 }
@@ -749,9 +749,9 @@ public class AdsManager {
                         public void onAdHidden(final MaxAd ad) {
                             SplashActivity.appLovinInterstitialAd = null;
                             final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
-                            // The refill goes through GoogleReloadInterstitialListener.
+                            // The refill goes through InterstitialLoadListener.
                             // closeListener runs without waiting for it.
-                            appLovinInterstitialAd.setListener(new GoogleReloadInterstitialListener(appLovinInterstitialAd));
+                            appLovinInterstitialAd.setListener(new InterstitialLoadListener(appLovinInterstitialAd));
                             appLovinInterstitialAd.loadAd();
                             closeListener.onAdClosed();
                         }
@@ -764,7 +764,7 @@ public class AdsManager {
                         public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                             if (Config.isPlayShow) {
                                 interstitialAdQ.show();
-                                interstitialAdQ.setOnAdListener(new GoogleFallbackCloseListener());
+                                interstitialAdQ.setOnAdListener(new FallbackCloseListener());
                             } else {
                                 closeListener.onAdClosed();
                             }
@@ -829,7 +829,7 @@ public class AdsManager {
                 }
 
                 // Show the cached ad. Its hide callback refills the slot through
-                // AppLovinReloadInterstitialListener.
+                // InterstitialLoadListener.
                 SplashActivity.appLovinInterstitialAd.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(MaxAd maxAd) {
@@ -844,7 +844,7 @@ public class AdsManager {
                     public void onAdHidden(final MaxAd ad) {
                         SplashActivity.appLovinInterstitialAd = null;
                         final MaxInterstitialAd appLovinInterstitialAd = new MaxInterstitialAd(Config.APP_INTERSTITIAL, activity);
-                        appLovinInterstitialAd.setListener(new AppLovinReloadInterstitialListener(appLovinInterstitialAd));
+                        appLovinInterstitialAd.setListener(new InterstitialLoadListener(appLovinInterstitialAd));
                         appLovinInterstitialAd.loadAd();
                         closeListener.onAdClosed();
                     }
@@ -858,7 +858,7 @@ public class AdsManager {
 
                         if (Config.isPlayShow) {
                             interstitialAdQ.show();
-                            interstitialAdQ.setOnAdListener(new AppLovinFallbackCloseListener());
+                            interstitialAdQ.setOnAdListener(new FallbackCloseListener());
                         } else {
                             closeListener.onAdClosed();
                         }

@@ -35,10 +35,9 @@ public final class AdsManagerBannerAdListener extends AdListener {
         // Fall back to an AppLovin banner when the AdMob banner fails
         MaxAdView maxAdView = new MaxAdView(Config.APP_BANNER, activity);
         int heightPx = activity.getResources().getDimensionPixelSize(R.dimen._50sdp);
-        // A width of -1 is MATCH_PARENT, so the banner spans the full width at a fixed 50sdp
-        // height.
-        maxAdView.setLayoutParams(new RelativeLayout.LayoutParams(-1, heightPx));
+        // The banner spans the full width at a fixed 50sdp height.
+        maxAdView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPx));
         maxAdView.loadAd();
-        maxAdView.setListener(new AdsManagerQBannerListener(this, maxAdView));
+        maxAdView.setListener(new AppLovinFallbackBannerListener(this, maxAdView));
     }
 }

@@ -12,11 +12,11 @@ import com.global.video.vcall.R;
  * AppLovin fallback banner. Once it loads, it takes the place of the failed AdMob banner in
  * native_banner_ad_container.
  */
-public final class AdsManagerQBannerListener implements MaxAdViewAdListener {
+public final class AppLovinFallbackBannerListener implements MaxAdViewAdListener {
     public final AdsManagerBannerAdListener bannerAdListener;
     public final  MaxAdView maxAdView;
 
-    public AdsManagerQBannerListener(AdsManagerBannerAdListener bannerAdListener, MaxAdView maxAdView) {
+    public AppLovinFallbackBannerListener(AdsManagerBannerAdListener bannerAdListener, MaxAdView maxAdView) {
         this.bannerAdListener = bannerAdListener;
         this.maxAdView = maxAdView;
     }
@@ -24,7 +24,7 @@ public final class AdsManagerQBannerListener implements MaxAdViewAdListener {
     public final void onAdLoaded(MaxAd maxAd) {
         // The AdMob view is destroyed because it is being dropped from the container for good.
         bannerAdListener.adView.destroy();
-        ViewGroup container = (ViewGroup) bannerAdListener.activity.findViewById(R.id.native_banner_ad_container);
+        ViewGroup container = bannerAdListener.activity.findViewById(R.id.native_banner_ad_container);
         // Clearing the container first means only one banner is ever attached.
         container.removeAllViews();
         container.addView(maxAdView);
