@@ -25,10 +25,10 @@ public final class DelayedNavigationRunnable implements Runnable {
                 ConfigResponseListener listener = (ConfigResponseListener) payload;
 
                 SplashActivity splash = listener.activity;
-                Intent goToHome = new Intent(listener.activity, FirstActivity.class);
+                Intent goToHome = new Intent(splash, FirstActivity.class);
                 splash.startActivity(goToHome);
                 // Finished after startActivity so the splash screen is not left on the back stack.
-                listener.activity.finish();
+                splash.finish();
             }
             break;
             default: {

@@ -17,23 +17,23 @@ public class MYPref_Timer {
         editor = preferences.edit();
     }
 
-    public String getPref(String str, String value) {
-        return preferences.getString(str, value);
+    public String getPref(String key, String value) {
+        return preferences.getString(key, value);
     }
-    public Integer get_time_Pref(String str, int value) {
-        return preferences.getInt(str, value);
+    public Integer get_time_Pref(String key, int value) {
+        return preferences.getInt(key, value);
     }
 
     /**
      * commit() writes synchronously, blocking the caller until the value is stored.
      */
-    public void setPref(String str, String value) { editor.putString(str, value).commit(); }
-    public void set_time_Pref(String str, int value) { editor.putInt(str, value).commit(); }
+    public void setPref(String key, String value) { editor.putString(key, value).commit(); }
+    public void set_time_Pref(String key, int value) { editor.putInt(key, value).commit(); }
     /**
      * Always returns false, whatever commit() reports.
      */
-    public boolean set_time_Pref_bool(String str, boolean value) {
-        editor.putBoolean(str, value).commit();
+    public boolean set_time_Pref_bool(String key, boolean value) {
+        editor.putBoolean(key, value).commit();
         return false;
     }
 }

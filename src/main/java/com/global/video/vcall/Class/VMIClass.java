@@ -60,7 +60,7 @@ public class VMIClass extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // Preview is stopped and restarted on every size or format change.
         restartPreview(camera);
     }

@@ -504,10 +504,10 @@ public class SSGConnectActivity extends Activity {
     public void getroom() {
 
         SSGCall_interface api = SSGRetrofitClient.getInstance().create(SSGCall_interface.class);
-        Call<List<SSGCall_model>> list = api.getPost(SSGStaticVar.iid, SSGStaticVar.deviceid,np_phoneno,SSGStaticVar.version);
+        Call<List<SSGCall_model>> roomCall = api.getPost(SSGStaticVar.iid, SSGStaticVar.deviceid,np_phoneno,SSGStaticVar.version);
         Log.d("hostreport_deviceid", SSGStaticVar.deviceid);
         Log.d("hostreport_version", SSGStaticVar.version);
-        list.enqueue(new Callback<List<SSGCall_model>>() {
+        roomCall.enqueue(new Callback<List<SSGCall_model>>() {
             @Override
             public void onResponse(Call<List<SSGCall_model>> call, Response<List<SSGCall_model>> response) {
                 Log.e("onResponse", "onResponse");

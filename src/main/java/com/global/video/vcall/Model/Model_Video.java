@@ -24,10 +24,10 @@ public class Model_Video {
      * The argument order (id, Uri, title, duration) differs from the field order, so check call
      * sites when reordering.
      */
-    public Model_Video(long videoID, Uri _uri, String videoTitle, String duration) {
-        this.id = videoID;
-        this.title = videoTitle;
-        this.data = _uri;
+    public Model_Video(long id, Uri data, String title, String duration) {
+        this.id = id;
+        this.title = title;
+        this.data = data;
         this.duration = duration;
 
     }
@@ -35,22 +35,22 @@ public class Model_Video {
         return this.duration;
     }
 
-    public void setDuration(String duration2) {
-        this.duration = duration2;
+    public void setDuration(String duration) {
+        this.duration = duration;
     }
 
     public long getId() {
         return this.id;
     }
 
-    public void setId(long id2) {
-        this.id = id2;
+    public void setId(long id) {
+        this.id = id;
     }
 
     public String getTitle() {
         return this.title;
     }
 
-    public void setTitle(String title2) {
-        this.title = title2;
+    public void setTitle(String title) {
+        this.title = title;
     }}

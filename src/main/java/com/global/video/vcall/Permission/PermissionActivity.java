@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,24 +62,24 @@ public class PermissionActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        startButton = (TextView) findViewById(R.id.tv_start);
-        phoneCallPermText = (TextView) findViewById(R.id.tv_set_phonecall_per);
-        audioPermText = (TextView) findViewById(R.id.tv_set_audio_per);
-        cameraPermText = (TextView) findViewById(R.id.tv_set_camera_per);
-        storagePermText = (TextView) findViewById(R.id.tv_set_storage_per);
+        startButton = findViewById(R.id.tv_start);
+        phoneCallPermText = findViewById(R.id.tv_set_phonecall_per);
+        audioPermText = findViewById(R.id.tv_set_audio_per);
+        cameraPermText = findViewById(R.id.tv_set_camera_per);
+        storagePermText = findViewById(R.id.tv_set_storage_per);
 
 
-        cameraPermImage = (ImageView) findViewById(R.id.iv_give_camera_per);
-        storagePermImage = (ImageView) findViewById(R.id.iv_give_storage_per);
-        audioPermImage = (ImageView) findViewById(R.id.iv_give_audio_per);
-        phoneCallPermImage = (ImageView) findViewById(R.id.iv_give_phonecall_per);
+        cameraPermImage = findViewById(R.id.iv_give_camera_per);
+        storagePermImage = findViewById(R.id.iv_give_storage_per);
+        audioPermImage = findViewById(R.id.iv_give_audio_per);
+        phoneCallPermImage = findViewById(R.id.iv_give_phonecall_per);
         startButton.setOnClickListener(this);
         audioPermText.setOnClickListener(this);
         storagePermText.setOnClickListener(this);
         cameraPermText.setOnClickListener(this);
         phoneCallPermText.setOnClickListener(this);
 
-        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
 
     }
@@ -105,10 +104,10 @@ public static String[] permissions()
      * answers.
      */
     public void checkPermission() {
-        boolean c = Build.VERSION.SDK_INT >= 23;
-        if (c && !Settings.canDrawOverlays(PermissionActivity.this)) {
-            Intent mIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
-            startActivityForResult(mIntent, 5469);
+        boolean atLeastM = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        if (atLeastM && !Settings.canDrawOverlays(PermissionActivity.this)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
+            startActivityForResult(intent, 5469);
 
         } else startActivity(new Intent(PermissionActivity.this, ProfileActivity.class));
     }
@@ -116,10 +115,10 @@ public static String[] permissions()
     /**
      * Returns true when all eight permissions (six from API 33) are held or the device is below
      * API 23. Otherwise it requests all eight at once and returns false, and the answer arrives in
-     * onRequestPermissionsResult with REQUEST.
+     * onRequestPermissionsResult with requestCode.
      */
-    public boolean isStoragePermissionGranted(int REQUEST) {
-        if (Build.VERSION.SDK_INT >= 23) {
+    public boolean isStoragePermissionGranted(int requestCode) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // From API 33 the legacy storage permissions are never granted, so they are not checked there.
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -140,7 +139,7 @@ public static String[] permissions()
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION,
-                                Manifest.permission.INTERNET, Manifest.permission.READ_CONTACTS,Manifest.permission.WRITE_CONTACTS}, REQUEST);
+                                Manifest.permission.INTERNET, Manifest.permission.READ_CONTACTS,Manifest.permission.WRITE_CONTACTS}, requestCode);
 
                 return false;
             }
@@ -226,8 +225,8 @@ public static String[] permissions()
      * ProfileActivity is opened. Otherwise that call has already started a permission request.
      */
     @Override
-    public void onActivityResult(int requestCode, int i, Intent intent) {
-        super.onActivityResult(requestCode, i, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 5469 && isStoragePermissionGranted(1)) {
             startActivity(new Intent(PermissionActivity.this, ProfileActivity.class));
@@ -235,8 +234,8 @@ public static String[] permissions()
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         updatePermissionViews();
     }
 

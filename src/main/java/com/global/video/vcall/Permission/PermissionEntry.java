@@ -8,9 +8,9 @@ public class PermissionEntry {
     /**
      * Only the second, third and fourth arguments are kept. str and str5 are ignored.
      */
-    public PermissionEntry(String str, String str2, String str3, String str4, String str5) {
-        this.label = str2;
-        this.detail = str3;
-        this.hint = str4;
+    public PermissionEntry(String str, String label, String detail, String hint, String str5) {
+        this.label = label;
+        this.detail = detail;
+        this.hint = hint;
     }
 }
