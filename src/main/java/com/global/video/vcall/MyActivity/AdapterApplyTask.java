@@ -1,10 +1,9 @@
 package com.global.video.vcall.MyActivity;
 
-import com.yuyakaido.android.cardstackview.CardStackView;
+import android.view.View;
 
 /**
- * Runs on the UI thread. It attaches the adapter to the card stack and then hides the shimmer (8
- * is View.GONE).
+ * Runs on the UI thread. It attaches the adapter to the card stack and then hides the shimmer.
  */
 public final class AdapterApplyTask implements Runnable {
     public final AdapterLoadTask loadTask;
@@ -14,10 +13,7 @@ public final class AdapterApplyTask implements Runnable {
     }
 
     public final void run() {
-        AdapterLoadTask adapterLoadTask = this.loadTask;
-        CardStackView cardStackView = adapterLoadTask.cardStackView;
-        LiveListActivity liveListActivity = adapterLoadTask.activity;
-        cardStackView.setAdapter(liveListActivity.adapter);
-        liveListActivity.shimmerLayout.setVisibility(8);
+        loadTask.cardStackView.setAdapter(loadTask.activity.adapter);
+        loadTask.activity.shimmerLayout.setVisibility(View.GONE);
     }
 }

@@ -16,8 +16,7 @@ public final class AdviceAdCloseListener implements AdsManager.CloseAdInterface 
     }
 
     public final void onAdClosed() {
-        AdviceClickListener adviceClickListener = this.clickListener;
-        adviceClickListener.activity.startActivity(new Intent(adviceClickListener.activity, AdviceMainActivity.class));
-        adviceClickListener.activity.finish();
+        clickListener.activity.startActivity(new Intent(clickListener.activity, AdviceMainActivity.class));
+        clickListener.activity.finish();
     }
 }

@@ -14,7 +14,6 @@ public final class AdviceMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to AdviceMainActivity.
         AdsManager.setOnAdCloseListener(new AdviceMenuAdCloseListener(this));

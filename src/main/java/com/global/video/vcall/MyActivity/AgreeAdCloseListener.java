@@ -18,9 +18,8 @@ public final class AgreeAdCloseListener implements AdsManager.CloseAdInterface {
      */
     @Override
     public final void onAdClosed() {
-        AgreeClickListener agreeClickListener = clickListener;
-        agreeClickListener.activity.startActivity(new Intent(agreeClickListener.activity, LanguageActivity.class).putExtra("my_boolean_key", true));
-        agreeClickListener.activity.finish();
-        MyPreferences.setTerm(agreeClickListener.activity);
+        clickListener.activity.startActivity(new Intent(clickListener.activity, LanguageActivity.class).putExtra("my_boolean_key", true));
+        clickListener.activity.finish();
+        MyPreferences.setTerm(clickListener.activity);
     }
 }

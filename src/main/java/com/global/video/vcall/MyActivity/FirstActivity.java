@@ -116,9 +116,7 @@ public class FirstActivity extends AppCompatActivity {
                 AdsManager.setOnAdCloseListener(new AdsManager.CloseAdInterface() {
                     @Override
                     public void onAdClosed() {
-                        FirstActivity mainActivity = FirstActivity.this;
-
-                        Permissions.check(mainActivity, permissions(), null, null, new PermissionGrantedHandler(mainActivity));
+                        Permissions.check(FirstActivity.this, permissions(), null, null, new PermissionGrantedHandler(FirstActivity.this));
                     }
                 });
                 AdsManager.showInterstitialAd(FirstActivity.this);

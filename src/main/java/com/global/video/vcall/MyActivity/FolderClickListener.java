@@ -17,9 +17,9 @@ public final class FolderClickListener implements View.OnClickListener {
     public final VideosFolderActivity.FolderAdapter folderAdapter;
     public final FoldersClass folder;
 
-    public FolderClickListener(VideosFolderActivity.FolderAdapter folderAdapter2, FoldersClass foldersClass) {
-        folderAdapter = folderAdapter2;
-        folder = foldersClass;
+    public FolderClickListener(VideosFolderActivity.FolderAdapter folderAdapter, FoldersClass folder) {
+        this.folderAdapter = folderAdapter;
+        this.folder = folder;
     }
 
 

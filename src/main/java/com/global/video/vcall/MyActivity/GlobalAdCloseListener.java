@@ -16,8 +16,7 @@ public final class GlobalAdCloseListener implements AdsManager.CloseAdInterface 
     }
 
     public final void onAdClosed() {
-        GlobalClickListener globalClickListener = this.clickListener;
-        globalClickListener.activity.startActivity(new Intent(globalClickListener.activity, VideosFolderActivity.class));
-        globalClickListener.activity.finish();
+        clickListener.activity.startActivity(new Intent(clickListener.activity, VideosFolderActivity.class));
+        clickListener.activity.finish();
     }
 }

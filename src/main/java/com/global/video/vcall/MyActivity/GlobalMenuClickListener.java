@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.global.video.vcall.ads.AdsManager;
 
-// Top-level listener: closes drawer, shows ad, then navigates
 public final class GlobalMenuClickListener implements View.OnClickListener {
     public final InformationActivity activity;
 
@@ -17,7 +16,6 @@ public final class GlobalMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to RoomActivity.
         AdsManager.setOnAdCloseListener(new GlobalMenuAdCloseListener(this));

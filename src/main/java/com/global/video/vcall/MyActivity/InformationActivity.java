@@ -69,19 +69,19 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
         this.mainContent = (RelativeLayout) findViewById(R.id.rl_main_content);
         // The toggle is used only as a drawer listener for its slide callbacks.
         this.drawerLayout.addDrawerListener(new ActionBarDrawerToggle(this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            public void onDrawerSlide(View view, float f) {
-                super.onDrawerSlide(view, f);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Moves the main content with the drawer. For example, a 300 px drawer at offset
                 // 0.5 shifts the content 150 px.
-                InformationActivity.this.mainContent.setTranslationX(view.getWidth() * f);
+                InformationActivity.this.mainContent.setTranslationX(drawerView.getWidth() * slideOffset);
             }
         });
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.cv_menu);
-        RelativeLayout relativeLayout2 = (RelativeLayout) findViewById(R.id.rl_gift);
-        Common.Animation(relativeLayout);
-        Common.Animation(relativeLayout2);
+        RelativeLayout menuButton = findViewById(R.id.cv_menu);
+        RelativeLayout giftButton = findViewById(R.id.rl_gift);
+        Common.Animation(menuButton);
+        Common.Animation(giftButton);
         // The menu button opens the left drawer when it is not open.
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        menuButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (InformationActivity.this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     InformationActivity.this.drawerLayout.closeDrawer(Gravity.LEFT);
@@ -90,7 +90,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
-        relativeLayout2.setOnClickListener(new View.OnClickListener() {
+        giftButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The drawer is closed before the tab opens, so it is not still open on return.
                 InformationActivity.this.drawerLayout.closeDrawers();

@@ -32,11 +32,9 @@ public class ListSecondActivity extends AppCompatActivity implements View.OnClic
         this.playCard = (CardView) findViewById(R.id.cardPlay);
         this.nowText.setOnClickListener(this);
         this.playCard.setOnClickListener(this);
-        CardView cv = findViewById(R.id.cardPlay);
-        this.playCard = cv;
         // The play card starts hidden. When the flag is set, it is shown and ListLinkClickListener
         // replaces the listener added above.
-        cv.setVisibility(View.GONE);
+        this.playCard.setVisibility(View.GONE);
         if (Config.atmegamebutton) {
             this.playCard.setVisibility(View.VISIBLE);
             this.playCard.setOnClickListener(new ListLinkClickListener(this));

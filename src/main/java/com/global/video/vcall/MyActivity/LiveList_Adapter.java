@@ -25,10 +25,10 @@ public class LiveList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public final LiveListActivity activity;
     public final ArrayList<Girls_Model> girlsModelArrayList;
 
-    public LiveList_Adapter(LiveListActivity activity, ArrayList<Girls_Model> girlsModelArrayList1)
+    public LiveList_Adapter(LiveListActivity activity, ArrayList<Girls_Model> girlsModelArrayList)
     {
         this.activity = activity;
-        this.girlsModelArrayList = girlsModelArrayList1;
+        this.girlsModelArrayList = girlsModelArrayList;
     }
 
     @Override

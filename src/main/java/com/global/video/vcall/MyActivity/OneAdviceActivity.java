@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -33,7 +32,7 @@ public class OneAdviceActivity extends AppCompatActivity implements View.OnClick
 
         setUpDrawer();
 
-        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
     }
 
@@ -61,13 +60,13 @@ public class OneAdviceActivity extends AppCompatActivity implements View.OnClick
         drawerLayout = findViewById(R.id.drawer_layout);
         content_layout = findViewById(R.id.rl_main_content);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            // f is the slide offset, from 0 when closed to 1 when open. With a 300 px drawer at f
-            // = 0.5 the content moves 150 px, so it stays flush with the drawer edge.
+            // slideOffset goes from 0 when closed to 1 when open. With a 300 px drawer at 0.5 the
+            // content moves 150 px, so it stays flush with the drawer edge.
             @Override
-            public void onDrawerSlide(View drawerView, float f) {
-                super.onDrawerSlide(drawerView, f);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Shift the main content along with the sliding drawer
-                content_layout.setTranslationX(drawerView.getWidth() * f);
+                content_layout.setTranslationX(drawerView.getWidth() * slideOffset);
             }
         };
         // The toggle is used only as a drawer listener; this is what hooks the content shift into

@@ -68,13 +68,13 @@ public class OneDetailsActivity extends AppCompatActivity implements View.OnClic
         drawerLayout = findViewById(R.id.drawer_layout);
         content_layout = findViewById(R.id.rl_main_content);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            // f runs from 0 (closed) to 1 (open). For example, a 280 px drawer at f = 0.25 shifts
+            // slideOffset runs from 0 (closed) to 1 (open). For example, a 280 px drawer at 0.25 shifts
             // the content 70 px.
             @Override
-            public void onDrawerSlide(View drawerView, float f) {
-                super.onDrawerSlide(drawerView, f);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Shift the main content along with the sliding drawer
-                content_layout.setTranslationX(drawerView.getWidth() * f);
+                content_layout.setTranslationX(drawerView.getWidth() * slideOffset);
             }
         };
         // The toggle is registered only as a drawer listener, which drives the content shift.

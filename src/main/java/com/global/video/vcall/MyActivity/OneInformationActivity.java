@@ -56,13 +56,13 @@ public class OneInformationActivity extends AppCompatActivity  {
         drawerLayout = findViewById(R.id.drawer_layout);
         content_layout = findViewById(R.id.rl_main_content);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            // f goes from 0 to 1 as the drawer opens; a 320 px drawer at f = 0.5 moves the content
+            // slideOffset goes from 0 to 1 as the drawer opens; a 320 px drawer at 0.5 moves the content
             // 160 px to keep it beside the drawer.
             @Override
-            public void onDrawerSlide(View drawerView, float f) {
-                super.onDrawerSlide(drawerView, f);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+                super.onDrawerSlide(drawerView, slideOffset);
                 // Shift the main content along with the sliding drawer
-                content_layout.setTranslationX(drawerView.getWidth() * f);
+                content_layout.setTranslationX(drawerView.getWidth() * slideOffset);
             }
         };
         drawerLayout.addDrawerListener(actionBarDrawerToggle);

@@ -16,8 +16,7 @@ public final class PrankAdCloseListener implements AdsManager.CloseAdInterface {
     }
 
     public final void onAdClosed() {
-        PrankClickListener prankClickListener = this.clickListener;
-        prankClickListener.activity.startActivity(new Intent(prankClickListener.activity, SelectGenderActivity.class));
-        prankClickListener.activity.finish();
+        clickListener.activity.startActivity(new Intent(clickListener.activity, SelectGenderActivity.class));
+        clickListener.activity.finish();
     }
 }

@@ -16,8 +16,7 @@ public final class RandomAdCloseListener implements AdsManager.CloseAdInterface 
     }
 
     public final void onAdClosed() {
-        RandomClickListener randomClickListener = this.clickListener;
-        randomClickListener.activity.startActivity(new Intent(randomClickListener.activity, LiveListActivity.class));
-        randomClickListener.activity.finish();
+        clickListener.activity.startActivity(new Intent(clickListener.activity, LiveListActivity.class));
+        clickListener.activity.finish();
     }
 }

@@ -15,7 +15,6 @@ public final class RandomMenuClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        InformationActivity activity = this.activity;
         activity.drawerLayout.closeDrawers();
         // Registered before the ad is shown, so closing the ad leads to LiveListActivity.
         AdsManager.setOnAdCloseListener(new RandomMenuAdCloseListener(this));

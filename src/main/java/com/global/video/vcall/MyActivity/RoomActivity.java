@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,7 +51,7 @@ public class RoomActivity extends AppCompatActivity implements View.OnClickListe
         room6.setOnClickListener(this);
 
 
-        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
         // Each counter animates between two fixed values. This one climbs from 899 to 2325 over
         // 505000 ms, which is about 8.4 minutes.

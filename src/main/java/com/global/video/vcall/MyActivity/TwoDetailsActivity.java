@@ -74,13 +74,13 @@ public class TwoDetailsActivity extends AppCompatActivity implements View.OnClic
             }
         };
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
-        RelativeLayout drawer = findViewById(R.id.cv_menu);
-        RelativeLayout gift = findViewById(R.id.rl_gift);
+        RelativeLayout menuButton = findViewById(R.id.cv_menu);
+        RelativeLayout giftButton = findViewById(R.id.rl_gift);
 
-        Common.Animation(drawer);
-        Common.Animation(gift);
+        Common.Animation(menuButton);
+        Common.Animation(giftButton);
 
-        drawer.setOnClickListener((View v) -> {
+        menuButton.setOnClickListener((View v) -> {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
@@ -88,7 +88,7 @@ public class TwoDetailsActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        gift.setOnClickListener(v -> {
+        giftButton.setOnClickListener(v -> {
             drawerLayout.closeDrawers();
             Common.openChromeTab(TwoDetailsActivity.this, "https://play385.atmequiz.com/");
         });

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,7 +61,7 @@ public class VideosActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
-        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         folderName = getIntent().getStringExtra("folderName");
@@ -133,9 +132,9 @@ public class VideosActivity extends AppCompatActivity {
         videoItems = new ArrayList<>();
         for (int i = 0; i < movies.size(); i++) {
             if (i % 5 == 0 && i != 0) {
-                videoItems.add(new MultipleViews(2));
+                videoItems.add(new MultipleViews(MultipleViews.ADS));
             }
-            videoItems.add(new MultipleViews(1, movies.get(i)));
+            videoItems.add(new MultipleViews(MultipleViews.VIEW, movies.get(i)));
             Log.d("video list......", String.valueOf(videoItems.size()));
         }
         adapter.setNewData(videoItems);
@@ -152,15 +151,15 @@ public class VideosActivity extends AppCompatActivity {
 
         public AdapterVideoList(List<MultipleViews> data) {
             super(data);
-            addItemType(1, R.layout.list_videos);
-            addItemType(2, R.layout.list_native_withui);
+            addItemType(MultipleViews.VIEW, R.layout.list_videos);
+            addItemType(MultipleViews.ADS, R.layout.list_native_withui);
 
         }
 
         @Override
         public void convert(BaseViewHolder helper, MultipleViews item) {
             // Only video rows are bound here. Ad rows keep their layout as inflated.
-            if (helper.getItemViewType() == 1) {
+            if (helper.getItemViewType() == MultipleViews.VIEW) {
                 CircleImageView icon = helper.itemView.findViewById(R.id.imgIcon);
                 TextView title = helper.itemView.findViewById(R.id.tv_title);
                 TextView duration = helper.itemView.findViewById(R.id.tv_duration);

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class VideosFolderActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos_folder);
-        AdsManager.showNativeAd(this, (ViewGroup) findViewById(R.id.fl_adplaceholder));
+        AdsManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.foldersRecyclerView = (RecyclerView) findViewById(R.id.rv_folders);
         setAdapter();
@@ -53,41 +52,40 @@ public class VideosFolderActivity extends AppCompatActivity {
     public void setAdapter() {
         this.folderAdapter = new FolderAdapter(this.items);
         this.foldersRecyclerView.setNestedScrollingEnabled(false);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        this.foldersRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.foldersRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        Cursor query = getContentResolver().query(contentUri, new String[]{"_data", "_id", "bucket_display_name", "datetaken"}, null, null, "datetaken DESC");
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = new HashMap();
-        if (query.moveToFirst()) {
-            int columnIndex = query.getColumnIndex("bucket_display_name");
-            int columnIndex2 = query.getColumnIndex("datetaken");
+        Cursor cursor = getContentResolver().query(contentUri, new String[]{"_data", "_id", "bucket_display_name", "datetaken"}, null, null, "datetaken DESC");
+        ArrayList seenBuckets = new ArrayList();
+        HashMap pathsByBucket = new HashMap();
+        if (cursor.moveToFirst()) {
+            int bucketColumn = cursor.getColumnIndex("bucket_display_name");
+            int dateTakenColumn = cursor.getColumnIndex("datetaken");
             do {
-                String string = query.getString(columnIndex);
-                query.getString(columnIndex2);
-                // arrayList holds bucket names already seen, so each folder is added once, in the
+                String bucketName = cursor.getString(bucketColumn);
+                cursor.getString(dateTakenColumn);
+                // seenBuckets holds bucket names already seen, so each folder is added once, in the
                 // order of its newest video.
-                if (!arrayList.contains(string)) {
-                    arrayList.add(string);
-                    this.folders.add(new FoldersClass(string));
+                if (!seenBuckets.contains(bucketName)) {
+                    seenBuckets.add(bucketName);
+                    this.folders.add(new FoldersClass(bucketName));
                 }
-                ArrayList arrayList2 = (ArrayList) hashMap.get(string);
-                if (arrayList2 == null) {
-                    arrayList2 = new ArrayList();
+                ArrayList bucketPaths = (ArrayList) pathsByBucket.get(bucketName);
+                if (bucketPaths == null) {
+                    bucketPaths = new ArrayList();
                 }
-                arrayList2.add(query.getString(query.getColumnIndex("_data")));
+                bucketPaths.add(cursor.getString(cursor.getColumnIndex("_data")));
                 // Rebuilds items and resets the adapter from the folders found so far.
                 getData(this.folders);
 
 
                 FoldersClass foldersClass = new FoldersClass();
-                foldersClass.setVideoURL(String.valueOf(arrayList2));
+                foldersClass.setVideoURL(String.valueOf(bucketPaths));
                 Log.d("get folder URL..//", foldersClass.getVideoURL());
 
-            } while (query.moveToNext());
+            } while (cursor.moveToNext());
         }
-        query.close();
+        cursor.close();
     }
 
     /**
@@ -98,9 +96,9 @@ public class VideosFolderActivity extends AppCompatActivity {
         this.items = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             if (i != 0 && i % 3 == 0) {
-                this.items.add(new MultipleViews(2));
+                this.items.add(new MultipleViews(MultipleViews.ADS));
             }
-            this.items.add(new MultipleViews(1, list.get(i)));
+            this.items.add(new MultipleViews(MultipleViews.VIEW, list.get(i)));
 
         }
 
@@ -120,8 +118,8 @@ public class VideosFolderActivity extends AppCompatActivity {
 
         public FolderAdapter(List<MultipleViews> list) {
             super(list);
-            addItemType(1, R.layout.folderlist);
-            addItemType(2, R.layout.list_native_withui);
+            addItemType(MultipleViews.VIEW, R.layout.folderlist);
+            addItemType(MultipleViews.ADS, R.layout.list_native_withui);
         }
 
 
@@ -129,11 +127,11 @@ public class VideosFolderActivity extends AppCompatActivity {
         public final void convert(BaseViewHolder baseViewHolder, MultipleViews multipleViews) {
 
 
-            if (baseViewHolder.getItemViewType() == 1) {
+            if (baseViewHolder.getItemViewType() == MultipleViews.VIEW) {
                 FoldersClass foldersClass = (FoldersClass) multipleViews.object;
-                TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_folder_name);
-                TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_folder_videos_size);
-                textView.setText(foldersClass.getFolderName());
+                TextView folderNameText = baseViewHolder.itemView.findViewById(R.id.tv_folder_name);
+                TextView videoCountText = baseViewHolder.itemView.findViewById(R.id.tv_folder_videos_size);
+                folderNameText.setText(foldersClass.getFolderName());
                 String folderName = foldersClass.getFolderName();
 
                 // The count matches the videos of this bucket, as the folder list groups them.
@@ -142,7 +140,7 @@ public class VideosFolderActivity extends AppCompatActivity {
                         new String[]{folderName}, null, null);
 
 
-                textView2.setText(String.valueOf(countCursor.getCount()));
+                videoCountText.setText(String.valueOf(countCursor.getCount()));
                 countCursor.close();
 
                 baseViewHolder.itemView.setOnClickListener(new FolderClickListener(this, foldersClass));
