@@ -17,7 +17,8 @@ public final class DelayedNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 leaves the splash screen for FirstActivity; any other type calls navigate() on the payload.
+        // Type 0 leaves the splash screen for FirstActivity; any other type calls navigate() on the
+        // payload.
         switch (type) {
             case 0:{
                 // Type 0 requires a ConfigResponseListener payload; any other payload throws

@@ -68,8 +68,8 @@ public class OneDetailsActivity extends AppCompatActivity implements View.OnClic
         drawerLayout = findViewById(R.id.drawer_layout);
         content_layout = findViewById(R.id.rl_main_content);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            // slideOffset runs from 0 (closed) to 1 (open). For example, a 280 px drawer at 0.25 shifts
-            // the content 70 px.
+            // slideOffset runs from 0 (closed) to 1 (open). For example, a 280 px drawer at 0.25
+            // shifts the content 70 px.
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);

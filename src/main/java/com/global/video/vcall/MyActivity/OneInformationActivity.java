@@ -56,8 +56,8 @@ public class OneInformationActivity extends AppCompatActivity  {
         drawerLayout = findViewById(R.id.drawer_layout);
         content_layout = findViewById(R.id.rl_main_content);
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close) {
-            // slideOffset goes from 0 to 1 as the drawer opens; a 320 px drawer at 0.5 moves the content
-            // 160 px to keep it beside the drawer.
+            // slideOffset goes from 0 to 1 as the drawer opens; a 320 px drawer at 0.5 moves the
+            // content 160 px to keep it beside the drawer.
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 super.onDrawerSlide(drawerView, slideOffset);
